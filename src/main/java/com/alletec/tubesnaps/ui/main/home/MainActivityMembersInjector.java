@@ -1,0 +1,27 @@
+package com.alletec.tubesnaps.ui.main.home;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.alletec.tubesnaps.util.UpdateChecker;
+import com.alletec.tubesnaps.di.screens.ScreenProvider;
+
+/**
+ * Each method assigns a field of the activity directly, so those fields must stay non-private and
+ * be injected before the activity reads them.
+ */
+public final class MainActivityMembersInjector  implements c.b_2<MainActivity> {
+
+  public static void injectViewModelFactory(MainActivity instance, ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+
+  public static void injectPreferences(MainActivity instance,
+      UpdateChecker preferences) {
+    instance.preferences = preferences;
+  }
+
+  public static void injectNavigator(MainActivity instance,
+      ScreenProvider navigator) {
+    instance.navigator = navigator;
+  }
+}

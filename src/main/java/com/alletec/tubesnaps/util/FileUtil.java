@@ -1,0 +1,92 @@
+package com.alletec.tubesnaps.util;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import g.h.b_2;
+import g.k.a.d_2;
+import g.k.a.e_2;
+
+import java.io.File;
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class FileUtil {
+
+    public static final Companion Companion = new Companion(null);
+
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(d_2 marker) {
+            this();
+        }
+
+        /**
+         * Limits are strict: 1024 gives "1024 B" and 1048576 gives "1024 KB". 1536 gives "1.5 KB".
+         * At most two decimals, with a locale-dependent separator.
+         */
+        public final String formatFileSize(double size) {
+            String result;
+            DecimalFormat format = new DecimalFormat("#.##");
+            double megabyte = (double) 1048576;
+            double kilobyte = (double) 1024;
+            String bytesSuffix = " B";
+            if (size > megabyte) {
+                StringBuilder sb = new StringBuilder();
+                sb.append(format.format(size / megabyte));
+                sb.append(" MB");
+                result = sb.toString();
+            } else if (size > kilobyte) {
+                StringBuilder sb2 = new StringBuilder();
+                sb2.append(format.format(size / kilobyte));
+                sb2.append(" KB");
+                result = sb2.toString();
+            } else {
+                StringBuilder sb3 = new StringBuilder();
+                sb3.append(format.format(size));
+                sb3.append(bytesSuffix);
+                result = sb3.toString();
+            }
+            return result;
+        }
+    }
+
+    public final void deleteFromMediaStore(Context context, File file) {
+        e_2.b(context, "context");
+        e_2.b(file, "file");
+        // Matches rows on the absolute path held in the _data column, so the path must be the
+        // exact one that was indexed.
+        context.getContentResolver().delete(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "_data=?", new String[]{file.getAbsolutePath()});
+    }
+
+    public final void scanFile(Context context, File file) {
+        e_2.b(context, "context");
+        e_2.b(file, "file");
+        // Asks the media scanner to index this single file by its file URI.
+        Intent mediaScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+        mediaScanIntent.setData(Uri.fromFile(file));
+        context.sendBroadcast(mediaScanIntent);
+    }
+
+    public final File getAppDirectory() {
+        return new File(Environment.getExternalStorageDirectory(), "Tubesnaps");
+    }
+
+    /**
+     * Returns every entry of the directory, without filtering by type. A null from listFiles
+     * (directory missing or unreadable) becomes an empty list.
+     */
+    public final List<File> listVideos() {
+        File[] files = getAppDirectory().listFiles();
+        return files != null ? b_2.a(files) : new ArrayList();
+    }
+
+
+}

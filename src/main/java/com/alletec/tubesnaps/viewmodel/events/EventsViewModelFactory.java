@@ -1,0 +1,21 @@
+package com.alletec.tubesnaps.viewmodel.events;
+
+public final class EventsViewModelFactory implements c.d.c_2<EventsViewModel> {
+    /**
+     * One shared factory is enough because the model has no dependencies.
+     */
+    private static final EventsViewModelFactory INSTANCE = new EventsViewModelFactory();
+
+    public static EventsViewModelFactory getInstance() {
+        return INSTANCE;
+    }
+
+    public static EventsViewModel create() {
+        return new EventsViewModel();
+    }
+
+    @Override
+    public EventsViewModel get() {
+        return create();
+    }
+}

@@ -1,0 +1,162 @@
+package com.alletec.tubesnaps.viewmodel.files;
+
+import android.content.Context;
+
+import androidx.databinding.k_2;
+import androidx.databinding.o;
+
+import com.alletec.tubesnaps.repository.local.model.LocalVideo;
+import com.alletec.tubesnaps.ui.base.BaseViewModel;
+import com.alletec.tubesnaps.util.FileUtil;
+import com.alletec.tubesnaps.util.SingleLiveEvent;
+
+import g.h.g_2;
+import g.k.a.d_2;
+import g.k.a.e_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+public final class FilesViewModel extends BaseViewModel {
+
+    private final FileUtil fileUtil;
+    private final o<LocalVideo> files;
+    private final SingleLiveEvent<Integer> renameResult;
+
+    public FilesViewModel(FileUtil fileUtil) {
+        super();
+        e_2.b(fileUtil, "fileUtil");
+        this.fileUtil = fileUtil;
+        this.files = new k_2<>();
+        this.renameResult = new SingleLiveEvent<>();
+    }
+
+    /**
+     * Rebuilds the list from whatever the app directory holds right now; a missing directory
+     * yields an empty list.
+     */
+    private final void loadFiles() {
+        List<LocalVideo> list = new ArrayList<>();
+        Iterable<File> videos = this.fileUtil.listVideos();
+        Collection destination = new ArrayList(g_2.a(videos, 10));
+        for (final Object item : videos) {
+            boolean add = list.add(new LocalVideo((File) item));
+            destination.add(add);
+        }
+        // Clear before addAll so entries left over from an earlier load never mix with the new
+        // ones.
+        this.files.clear();
+        this.files.addAll(list);
+    }
+
+    public final void renameFile(Context context, File file, String newName, File newFile) {
+        boolean result;
+        e_2.b(context, "context");
+        e_2.b(file, "file");
+        e_2.b(newName, "newName");
+        e_2.b(newFile, "newFile");
+        result = true;
+        // An empty name skips straight to posting 2.
+        if (newName.length() > 0) {
+            // An existing target is refused rather than overwritten and posts 1.
+            if (!newFile.exists()) {
+                // Once the name is non-empty and the target is free, the method returns without
+                // posting a result.
+                boolean renamed = file.renameTo(newFile);
+                if (renamed) {
+                    // The old path is dropped from the media store before the new file is scanned,
+                    // so both paths are never indexed at once.
+                    this.fileUtil.deleteFromMediaStore(context, file);
+                    this.fileUtil.scanFile(context, newFile);
+                    Iterator<LocalVideo> it = this.files.iterator();
+                    LocalVideo local;
+                    while (true) {
+                        if (!it.hasNext()) {
+                            local = null;
+                            break;
+                        }
+                        local = it.next();
+                        // Entries are matched by path string, not by File identity.
+                        if (e_2.a((Object) local.getFile().getPath(), (Object) file.getPath())) {
+                            break;
+                        }
+                    }
+                    LocalVideo videoFile = local;
+                    // A file renamed on disk but absent from the list changes nothing in the list.
+                    if (videoFile != null) {
+                        videoFile.setFile(newFile);
+                        // The entry is changed in place, then stored back at the index where it
+                        // was found.
+                        this.files.set(this.files.indexOf(videoFile), videoFile);
+                    }
+                }
+                return;
+            }
+            result = false;
+        }
+        // 2: empty name, 1: target file already exists
+        this.renameResult.a(result ? 2 : 1);
+    }
+
+    /**
+     * Does nothing unless the file exists and an entry in the list has the same path.
+     */
+    public final void deleteFile(File file) {
+        e_2.b(file, "file");
+        if (file.exists()) {
+            Iterator<LocalVideo> it = this.files.iterator();
+            LocalVideo local;
+            while (true) {
+                if (!it.hasNext()) {
+                    local = null;
+                    break;
+                }
+                local = it.next();
+                if (e_2.a((Object) local.getFile().getPath(), (Object) file.getPath())) {
+                    break;
+                }
+            }
+            LocalVideo videoFile = local;
+            if (videoFile != null) {
+                // The entry leaves the list before the disk delete, whose result is ignored; the
+                // media store is not updated here.
+                this.files.remove(videoFile);
+                file.delete();
+            }
+        }
+    }
+
+    public final o<LocalVideo> getFiles() {
+        return this.files;
+    }
+
+    public final SingleLiveEvent<Integer> getRenameResult() {
+        return this.renameResult;
+    }
+
+    /**
+     * Refreshing reloads from disk and drops any unsaved list state.
+     */
+    public void refresh() {
+        loadFiles();
+    }
+
+    public void clear() {
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(d_2 marker) {
+            this();
+        }
+    }
+
+    static {
+        new Companion(null);
+    }
+}

@@ -1,0 +1,30 @@
+package com.alletec.tubesnaps.viewmodel.files;
+
+import com.alletec.tubesnaps.util.FileUtil;
+
+public final class FilesViewModelFactory implements c.d.c_2<FilesViewModel> {
+
+    private final f.a.a_2<FileUtil> fileUtilProvider;
+
+    public FilesViewModelFactory(f.a.a_2<FileUtil> fileUtilProvider) {
+        this.fileUtilProvider = fileUtilProvider;
+    }
+
+    @Override
+    public FilesViewModel get() {
+        // Resolves the provider on every get(), so each model takes whatever FileUtil the provider
+        // hands out at that moment.
+        return newInstance(this.fileUtilProvider);
+    }
+
+    public static FilesViewModelFactory create(f.a.a_2<FileUtil> fileUtilProvider) {
+        return new FilesViewModelFactory(fileUtilProvider);
+    }
+
+    /**
+     * Static entry point that needs only the provider, not a factory instance.
+     */
+    public static FilesViewModel newInstance(f.a.a_2<FileUtil> fileUtilProvider) {
+        return new FilesViewModel(fileUtilProvider.get());
+    }
+}
