@@ -30,11 +30,11 @@ public class DLApplication extends DaggerApplication {
     }
 
     @Override
-    public AndroidInjector<? extends DaggerApplication> b() {
+    public AndroidInjector<? extends DaggerApplication> applicationInjector() {
         if (androidInjector != null) {
             return androidInjector;
         } else {
-            Intrinsics.c("androidInjector");
+            Intrinsics.throwUninitializedPropertyAccessException("androidInjector");
             throw null;
         }
     }

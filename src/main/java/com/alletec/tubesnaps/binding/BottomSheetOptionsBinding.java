@@ -17,7 +17,7 @@ import com.alletec.tubesnaps.ui.dialog.DownloadVideoListener;
  * Binds the bottom-sheet option views to click handlers. The bottom sheet and presenter are read
  * when a click happens, not at bind time, so setting them never needs the views touched again.
  */
-public class BottomSheetOptionsBinding extends DialogDownloadVideoBinding implements ClickHandler.ClickCallback {
+public class BottomSheetOptionsBinding extends DialogDownloadVideoBinding implements ClickHandler.Callback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -100,7 +100,7 @@ public class BottomSheetOptionsBinding extends DialogDownloadVideoBinding implem
     }
 
     @Override
-    public void setBottomSheet(@Nullable com.google.android.material.bottomsheet.a_2 BottomSheet) {
+    public void setBottomSheet(@Nullable com.google.android.material.bottomsheet.BottomSheetDialog BottomSheet) {
         this.mBottomSheet = BottomSheet;
         synchronized(this) {
             // executeBindings ignores this bit. It only schedules a pass, because clicks read
@@ -153,46 +153,7 @@ public class BottomSheetOptionsBinding extends DialogDownloadVideoBinding implem
             case 6: {
                 // localize variables for thread safety
                 // BottomSheet
-                com.google.android.material.bottomsheet.a_2 BottomSheet = mBottomSheet;
-                // presenter
-                DownloadVideoListener Presenter = mPresenter;
-                // presenter != null
-                boolean PresenterJavaLangObjectNull = (Presenter) != (null);
-                if (PresenterJavaLangObjectNull) {
-                    Presenter.onAudioDownload(BottomSheet);
-                }
-                break;
-            }
-            case 4: {
-                // localize variables for thread safety
-                // BottomSheet
-                com.google.android.material.bottomsheet.a_2 BottomSheet = mBottomSheet;
-                // presenter
-                DownloadVideoListener Presenter = mPresenter;
-                // presenter != null
-                boolean PresenterJavaLangObjectNull = (Presenter) != (null);
-                if (PresenterJavaLangObjectNull) {
-                    Presenter.onVideoDownload(BottomSheet, 480);
-                }
-                break;
-            }
-            case 5: {
-                // localize variables for thread safety
-                // presenter
-                DownloadVideoListener Presenter = mPresenter;
-                // BottomSheet
-                com.google.android.material.bottomsheet.a_2 BottomSheet = mBottomSheet;
-                // presenter != null
-                boolean PresenterJavaLangObjectNull = (Presenter) != (null);
-                if (PresenterJavaLangObjectNull) {
-                    Presenter.onVideoDownload(BottomSheet, 720);
-                }
-                break;
-            }
-            case 2: {
-                // localize variables for thread safety
-                // BottomSheet
-                com.google.android.material.bottomsheet.a_2 BottomSheet = mBottomSheet;
+                com.google.android.material.bottomsheet.BottomSheetDialog BottomSheet = mBottomSheet;
                 // presenter
                 DownloadVideoListener Presenter = mPresenter;
                 // presenter != null
@@ -202,10 +163,10 @@ public class BottomSheetOptionsBinding extends DialogDownloadVideoBinding implem
                 }
                 break;
             }
-            case 3: {
+            case 4: {
                 // localize variables for thread safety
                 // BottomSheet
-                com.google.android.material.bottomsheet.a_2 BottomSheet = mBottomSheet;
+                com.google.android.material.bottomsheet.BottomSheetDialog BottomSheet = mBottomSheet;
                 // presenter
                 DownloadVideoListener Presenter = mPresenter;
                 // presenter != null
@@ -215,10 +176,49 @@ public class BottomSheetOptionsBinding extends DialogDownloadVideoBinding implem
                 }
                 break;
             }
+            case 5: {
+                // localize variables for thread safety
+                // presenter
+                DownloadVideoListener Presenter = mPresenter;
+                // BottomSheet
+                com.google.android.material.bottomsheet.BottomSheetDialog BottomSheet = mBottomSheet;
+                // presenter != null
+                boolean PresenterJavaLangObjectNull = (Presenter) != (null);
+                if (PresenterJavaLangObjectNull) {
+                    Presenter.onVideoDownload(BottomSheet, 480);
+                }
+                break;
+            }
+            case 2: {
+                // localize variables for thread safety
+                // BottomSheet
+                com.google.android.material.bottomsheet.BottomSheetDialog BottomSheet = mBottomSheet;
+                // presenter
+                DownloadVideoListener Presenter = mPresenter;
+                // presenter != null
+                boolean PresenterJavaLangObjectNull = (Presenter) != (null);
+                if (PresenterJavaLangObjectNull) {
+                    Presenter.onVideoDownload(BottomSheet, 720);
+                }
+                break;
+            }
+            case 3: {
+                // localize variables for thread safety
+                // BottomSheet
+                com.google.android.material.bottomsheet.BottomSheetDialog BottomSheet = mBottomSheet;
+                // presenter
+                DownloadVideoListener Presenter = mPresenter;
+                // presenter != null
+                boolean PresenterJavaLangObjectNull = (Presenter) != (null);
+                if (PresenterJavaLangObjectNull) {
+                    Presenter.onAudioDownload(BottomSheet);
+                }
+                break;
+            }
             case 1: {
                 // localize variables for thread safety
                 // BottomSheet
-                com.google.android.material.bottomsheet.a_2 BottomSheet = mBottomSheet;
+                com.google.android.material.bottomsheet.BottomSheetDialog BottomSheet = mBottomSheet;
                 // presenter
                 DownloadVideoListener Presenter = mPresenter;
                 // presenter != null

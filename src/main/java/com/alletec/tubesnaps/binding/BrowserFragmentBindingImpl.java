@@ -16,7 +16,7 @@ import com.alletec.tubesnaps.generated.callback.ClickHandler;
  * Dirty bits: 0x1 to 0x800 are the twelve view-model observables, where slot n is bit 1 << n.
  * 0x1000 is chromeClient, 0x2000 client, 0x4000 viewModel and 0x8000 a full rebind.
  */
-public class BrowserFragmentBindingImpl extends BrowserFragmentBinding implements ClickHandler.ClickCallback {
+public class BrowserFragmentBindingImpl extends BrowserFragmentBinding implements ClickHandler.Callback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -135,11 +135,11 @@ public class BrowserFragmentBindingImpl extends BrowserFragmentBinding implement
             case 6 :
                 return onChangeVmJsName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 7 :
-                return onChangeVmHistory((androidx.databinding.o<com.alletec.tubesnaps.data.local.room.entity.PageInfo>) object, fieldId);
+                return onChangeVmHistory((androidx.databinding.ObservableList<com.alletec.tubesnaps.data.local.room.entity.PageInfo>) object, fieldId);
             case 8 :
                 return onChangeVmUrlToLoad((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 9 :
-                return onChangeVmSuggestions((androidx.databinding.o<com.alletec.tubesnaps.repository.local.model.Suggestion>) object, fieldId);
+                return onChangeVmSuggestions((androidx.databinding.ObservableList<com.alletec.tubesnaps.repository.local.model.Suggestion>) object, fieldId);
             case 10 :
                 return onChangeVmJsEnabled((androidx.databinding.ObservableBoolean) object, fieldId);
             case 11 :
@@ -185,7 +185,7 @@ public class BrowserFragmentBindingImpl extends BrowserFragmentBinding implement
         }
         return false;
     }
-    private boolean onChangeVmHistory(androidx.databinding.o<com.alletec.tubesnaps.data.local.room.entity.PageInfo> VmHistory, int fieldId) {
+    private boolean onChangeVmHistory(androidx.databinding.ObservableList<com.alletec.tubesnaps.data.local.room.entity.PageInfo> VmHistory, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -203,7 +203,7 @@ public class BrowserFragmentBindingImpl extends BrowserFragmentBinding implement
         }
         return false;
     }
-    private boolean onChangeVmSuggestions(androidx.databinding.o<com.alletec.tubesnaps.repository.local.model.Suggestion> VmSuggestions, int fieldId) {
+    private boolean onChangeVmSuggestions(androidx.databinding.ObservableList<com.alletec.tubesnaps.repository.local.model.Suggestion> VmSuggestions, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -292,9 +292,9 @@ public class BrowserFragmentBindingImpl extends BrowserFragmentBinding implement
         androidx.databinding.ObservableBoolean vmWebLoading = null;
         androidx.databinding.ObservableBoolean vmProgressVisible = null;
         androidx.databinding.ObservableField<java.lang.String> vmJsName = null;
-        androidx.databinding.o<com.alletec.tubesnaps.data.local.room.entity.PageInfo> vmHistory = null;
+        androidx.databinding.ObservableList<com.alletec.tubesnaps.data.local.room.entity.PageInfo> vmHistory = null;
         androidx.databinding.ObservableField<java.lang.String> vmUrlToLoad = null;
-        androidx.databinding.o<com.alletec.tubesnaps.repository.local.model.Suggestion> vmSuggestions = null;
+        androidx.databinding.ObservableList<com.alletec.tubesnaps.repository.local.model.Suggestion> vmSuggestions = null;
         androidx.databinding.ObservableBoolean vmJsEnabled = null;
         androidx.databinding.ObservableBoolean vmFocusable = null;
 

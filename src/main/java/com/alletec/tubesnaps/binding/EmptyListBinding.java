@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alletec.tubesnaps.R;
 import com.alletec.tubesnaps.data.local.room.entity.ProgressInfo;
 import com.alletec.tubesnaps.ui.bindings.RecyclerViewBindingKt;
-import com.alletec.tubesnaps.presentation.viewmodel.progress.ProgressViewModel;
+import com.alletec.tubesnaps.feature.main.pages.ProgressViewModel;
 
 /**
  * Shows ProgressViewModel items. Bits: 0x1 items changed, 0x4 viewModel replaced, 0x8 full rebind.

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alletec.tubesnaps.R;
-import com.alletec.tubesnaps.presentation.viewmodel.progress.ProgressViewModel;
+import com.alletec.tubesnaps.feature.main.pages.ProgressViewModel;
 
 /**
  * Base for the progress layout. Only contentLayout and recyclerView are kept. ivMenu, toolbar and

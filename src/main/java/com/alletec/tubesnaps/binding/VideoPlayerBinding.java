@@ -62,14 +62,14 @@ public class VideoPlayerBinding extends PlayerFragmentBinding implements ClickHa
         this.mDirtyFlags = -1;
 
         // mapBindings has already located these views, so their tags are cleared.
-        this.back.setTag(null);
-        this.play.setTag(null);
-        this.close.setTag(null);
+        this.backButton.setTag(null);
+        this.playButton.setTag(null);
+        this.closeButton.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.toolbar.setTag(null);
-        this.title.setTag(null);
-        this.videoTime.setTag(null);
+        this.titleText.setTag(null);
+        this.timeText.setTag(null);
         this.videoView.setTag(null);
         setRootTag(root);
 
@@ -313,9 +313,9 @@ public class VideoPlayerBinding extends PlayerFragmentBinding implements ClickHa
         // it does not need to, since onClick reads mViewModel.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            this.back.setOnClickListener(mCallback2);
-            this.play.setOnClickListener(mCallback1);
-            this.close.setOnClickListener(mCallback3);
+            this.backButton.setOnClickListener(mCallback2);
+            this.playButton.setOnClickListener(mCallback1);
+            this.closeButton.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
@@ -328,13 +328,13 @@ public class VideoPlayerBinding extends PlayerFragmentBinding implements ClickHa
 
 
 
-            TextViewBindingAdapter.setText(this.title, vmSubtitleGet);
+            TextViewBindingAdapter.setText(this.titleText, vmSubtitleGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
 
 
-            TextViewBindingAdapter.setText(this.videoTime, vmLeftTextGet);
+            TextViewBindingAdapter.setText(this.timeText, vmLeftTextGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

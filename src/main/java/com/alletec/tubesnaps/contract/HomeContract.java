@@ -5,6 +5,6 @@ import com.alletec.tubesnaps.ui.main.home.HomeScreen;
 /**
  * HomeScreen is this contract's type parameter; Base is the class to extend.
  */
-public interface HomeContract extends c.c.b_2<HomeScreen> {
-   abstract class Base extends c.c.b_2.a_2<HomeScreen>{}
+public interface HomeContract extends dagger.android.AndroidInjector<HomeScreen> {
+   abstract class Base extends dagger.android.AndroidInjector.Builder<HomeScreen>{}
 }

@@ -5,6 +5,6 @@ import com.alletec.tubesnaps.viewmodel.files.HistoryScreen;
 /**
  * HistoryScreen is this contract's type parameter; Base is the class to extend.
  */
-public interface ProgressContract extends c.c.b_2<HistoryScreen> {
-    abstract class Base extends c.c.b_2.a_2<HistoryScreen>{}
+public interface ProgressContract extends dagger.android.AndroidInjector<HistoryScreen> {
+    abstract class Base extends dagger.android.AndroidInjector.Builder<HistoryScreen>{}
 }

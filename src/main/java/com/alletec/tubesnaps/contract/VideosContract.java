@@ -5,6 +5,6 @@ import com.alletec.tubesnaps.viewmodel.events.SettingsScreen;
 /**
  * SettingsScreen is this contract's type parameter; Base is the class to extend.
  */
-public interface VideosContract extends c.c.b_2<SettingsScreen> {
-    abstract class Base extends c.c.b_2.a_2<SettingsScreen>{}
+public interface VideosContract extends dagger.android.AndroidInjector<SettingsScreen> {
+    abstract class Base extends dagger.android.AndroidInjector.Builder<SettingsScreen>{}
 }

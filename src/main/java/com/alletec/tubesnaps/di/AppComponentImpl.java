@@ -82,7 +82,7 @@ import com.alletec.tubesnaps.di.screens.ScreenProviderFactory;
 import com.alletec.tubesnaps.di.schedulers.SchedulerProvider;
 import com.alletec.tubesnaps.di.schedulers.SchedulerProviderFactory;
 import com.alletec.tubesnaps.ui.main.home.HomeFragmentMembersInjector;
-import com.alletec.tubesnaps.ui.main.home.HomeFragmentViewModel;
+import com.alletec.tubesnaps.ui.main.home.BrowserViewModel;
 import com.alletec.tubesnaps.ui.main.home.HomeFragmentViewModelFactory;
 import com.alletec.tubesnaps.ui.main.home.HomeScreen;
 import com.alletec.tubesnaps.ui.main.home.HomeViewModel;
@@ -136,7 +136,7 @@ public final class AppComponentImpl
 
   private Provider<DLApplication> dLApplicationProvider;
 
-  private Provider<h.x> provideOkHttpClientProvider;
+  private Provider<okhttp3.OkHttpClient> provideOkHttpClientProvider;
 
   private Provider<ConfigService> provideConfigServiceProvider;
 
@@ -217,24 +217,24 @@ public final class AppComponentImpl
    * between calls.
    */
   private DispatchingAndroidInjector<Activity> activityInjector() {
-    return c.c.f_2.a(activityInjectorMap(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+    return dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(activityInjectorMap(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
   }
 
   private DispatchingAndroidInjector<BroadcastReceiver> broadcastReceiverInjector() {
-    return c.c.f_2.a(activityInjectorMap(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+    return dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(activityInjectorMap(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
   }
 
   private DispatchingAndroidInjector<ContentProvider> contentProviderInjector() {
-    return c.c.f_2.a(activityInjectorMap(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+    return dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(activityInjectorMap(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
   }
 
   private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-    return c.c.f_2.a(activityInjectorMap(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+    return dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(activityInjectorMap(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
   }
 
 
   private DispatchingAndroidInjector<Service> serviceInjector() {
-    return c.c.f_2.a(activityInjectorMap(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+    return dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(activityInjectorMap(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
   }
 
   /**
@@ -318,7 +318,7 @@ public final class AppComponentImpl
     this.youtubeParserProvider = DoubleCheck.provider(YoutubeParserFactory.create());
     this.videoRemoteRepositoryProvider = DoubleCheck.provider(VideoRemoteRepositoryFactory.create(provideVideoServiceProvider, provideYoutubeServiceProvider, youtubeParserProvider));
     this.videoRepositoryImplProvider = DoubleCheck.provider(VideoRepositoryFactory.create((Provider) videoLocalRepositoryProvider, (Provider) videoRemoteRepositoryProvider));
-    this.getInstanceProvider = DoubleCheck.provider(SchedulerProviderFactory.getInstance());
+    this.getInstanceProvider = DoubleCheck.provider((Provider) SchedulerProviderFactory.getInstance());
     // This factory is not wrapped in DoubleCheck. It goes into the view model map as is, so each
     // lookup reaches the factory instead of a cached object. Its dependencies are still the single
     // shared repositories and scheduler provider.
@@ -335,7 +335,7 @@ public final class AppComponentImpl
     // above. A class absent from this map has no entry for ViewModelFactory to look up.
     this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(7).put(SplashViewModel.class, (Provider) SplashViewModelFactory.getInstance())
         .put(HomeViewModel.class, (Provider) HomeViewModelFactory.getInstance())
-        .put(HomeFragmentViewModel.class, (Provider) homeFragmentViewModelFactory)
+        .put(BrowserViewModel.class, (Provider) homeFragmentViewModelFactory)
         .put(VideoPlayerViewModel.class, (Provider) VideoPlayerViewModelFactory.getInstance())
         .put(ProgressViewModel.class, (Provider) progressViewModelFactory)
         .put(FilesViewModel.class, (Provider) filesViewModelFactory)
@@ -434,7 +434,7 @@ public final class AppComponentImpl
      * screens.
      */
     private DispatchingAndroidInjector<androidx.fragment.app.Fragment> supportFragmentInjector() {
-      return c.c.f_2.a(AppComponentImpl.this.activityInjectorMap(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+      return dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(AppComponentImpl.this.activityInjectorMap(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
     }
 
     private SplashActivity injectSplashActivity(SplashActivity instance) {
@@ -498,7 +498,7 @@ public final class AppComponentImpl
     }
 
     private DispatchingAndroidInjector<androidx.fragment.app.Fragment> supportFragmentInjector() {
-      return c.c.f_2.a(injectorMap(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+      return dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(injectorMap(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
     }
 
     private void initialize(final MainSubcomponentBuilder builder) {
@@ -528,14 +528,14 @@ public final class AppComponentImpl
       };
       // Cached per MainSubcomponentImpl, so the ScreenProvider is one per MainActivity component,
       // not one per application.
-      this.screenProvider = DoubleCheck.provider(ScreenProviderFactory.getInstance());
+      this.screenProvider = DoubleCheck.provider((Provider) ScreenProviderFactory.getInstance());
       // Kept so that HomeScreen and PagesView both receive the same MainActivity this component
       // was built for.
       this.activity = builder.activity;
     }
 
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return c.c.f_2.a(injectorMap(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+      return dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(injectorMap(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
     }
 
     private MainActivity injectMainActivity(MainActivity instance) {
@@ -766,7 +766,7 @@ public final class AppComponentImpl
     }
 
     private DispatchingAndroidInjector<androidx.fragment.app.Fragment> supportFragmentInjector() {
-      return c.c.f_2.a(injectorMap(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+      return dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(injectorMap(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
     }
 
     private void initialize(final VideoPlayerSubcomponentBuilder builder) {
@@ -779,7 +779,7 @@ public final class AppComponentImpl
     }
 
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return c.c.f_2.a(injectorMap(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
+      return dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(injectorMap(), Collections.emptyMap(), Collections.emptyMap(), Collections.emptyMap());
     }
 
     /**

@@ -6,9 +6,9 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import g.h.b_2;
-import g.k.a.d_2;
-import g.k.a.e_2;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -24,7 +24,7 @@ public final class FileUtil {
         private Companion() {
         }
 
-        public Companion(d_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -59,16 +59,16 @@ public final class FileUtil {
     }
 
     public final void deleteFromMediaStore(Context context, File file) {
-        e_2.b(context, "context");
-        e_2.b(file, "file");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(file, "file");
         // Matches rows on the absolute path held in the _data column, so the path must be the
         // exact one that was indexed.
         context.getContentResolver().delete(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "_data=?", new String[]{file.getAbsolutePath()});
     }
 
     public final void scanFile(Context context, File file) {
-        e_2.b(context, "context");
-        e_2.b(file, "file");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(file, "file");
         // Asks the media scanner to index this single file by its file URI.
         Intent mediaScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
         mediaScanIntent.setData(Uri.fromFile(file));
@@ -85,7 +85,7 @@ public final class FileUtil {
      */
     public final List<File> listVideos() {
         File[] files = getAppDirectory().listFiles();
-        return files != null ? b_2.a(files) : new ArrayList();
+        return files != null ? ArraysKt.toList(files) : new ArrayList();
     }
 
 

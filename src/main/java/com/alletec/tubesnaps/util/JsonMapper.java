@@ -2,7 +2,7 @@ package com.alletec.tubesnaps.util;
 
 import com.alletec.tubesnaps.data.local.room.entity.VideoInfo;
 
-import g.k.a.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JsonMapper {
 
@@ -10,17 +10,17 @@ public final class JsonMapper {
      * Creates a new Gson each call, so no shared state exists between calls.
      */
     public final String toJson2(VideoInfo videoInfo) {
-        e_2.b(videoInfo, "video");
-        String json = new b.c.d.e_2().a(videoInfo);
-        e_2.a((Object) json, "Gson().toJson(video)");
+        Intrinsics.checkParameterIsNotNull(videoInfo, "video");
+        String json = new com.google.gson.Gson().toJson(videoInfo);
+        Intrinsics.checkExpressionValueIsNotNull((Object) json, "Gson().toJson(video)");
         return json;
     }
 
     public final VideoInfo fromJson2(String json) {
-        e_2.b(json, "json");
+        Intrinsics.checkParameterIsNotNull(json, "json");
         // The string must hold a VideoInfo shape; unknown fields are skipped by Gson.
-        Object obj = new b.c.d.e_2().a(json, VideoInfo.class);
-        e_2.a(obj, "Gson().fromJson(json, VideoInfo::class.java)");
+        Object obj = new com.google.gson.Gson().fromJson(json, VideoInfo.class);
+        Intrinsics.checkExpressionValueIsNotNull(obj, "Gson().fromJson(json, VideoInfo::class.java)");
         return (VideoInfo) obj;
     }
 }

@@ -2,58 +2,58 @@ package com.alletec.tubesnaps.util;
 
 import android.util.Log;
 
-import androidx.lifecycle.j_2;
-import androidx.lifecycle.o;
-import androidx.lifecycle.p;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
-import g.k.a.d_2;
-import g.k.a.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Delivers each value at most once, and only to one observer, even if several are registered.
  */
-public final class SingleLiveEvent<T> extends o<T> {
+public final class SingleLiveEvent<T> extends MutableLiveData<T> {
 
     private final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
-    public void a(j_2 owner, p<? super T> observer) {
-        e_2.b(owner, "owner");
-        e_2.b(observer, "observer");
-        if (a()) {
+    public void observe(LifecycleOwner owner, Observer<? super T> observer) {
+        Intrinsics.checkParameterIsNotNull(owner, "owner");
+        Intrinsics.checkParameterIsNotNull(observer, "observer");
+        if (hasActiveObservers()) {
             Log.w("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.");
         }
-        super.a(owner, new p<T>() {
+        super.observe(owner, new Observer<T>() {
             @Override
-            public final void a(T t) {
+            public final void onChanged(T t) {
                 // compareAndSet lets only the first wrapped observer consume the pending flag; the
                 // rest see false.
                 if (pending.compareAndSet(true, false)) {
-                    observer.a(t);
+                    observer.onChanged(t);
                 }
             }
         });
     }
 
     @Override
-    public void a(T value) {
+    public void setValue(T value) {
         // The flag is raised before the value goes to super, so the wrapper finds it set when
         // dispatch runs.
         this.pending.set(true);
-        super.a(value);
+        super.setValue(value);
     }
 
     public final void call() {
-        a(null);
+        setValue(null);
     }
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(d_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

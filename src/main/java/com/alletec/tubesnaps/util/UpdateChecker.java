@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.alletec.tubesnaps.R;
 
-import g.k.a.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateChecker {
 
@@ -34,19 +34,19 @@ public final class UpdateChecker {
             }
         }
 
-        androidx.appcompat.app.c_2.a_2 builder = new androidx.appcompat.app.c_2.a_2(context);
-        builder.b(R.string.update_available_title);
-        builder.a(R.string.update_available_message);
-        builder.b(R.string.update_available_install, new InstallClickListener(context, link));
-        builder.a(R.string.update_available_cancel, CancelClickListener.INSTANCE);
-        builder.a().show();
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
+        builder.setTitle(R.string.update_available_title);
+        builder.setMessage(R.string.update_available_message);
+        builder.setPositiveButton(R.string.update_available_install, new InstallClickListener(context, link));
+        builder.setNegativeButton(R.string.update_available_cancel, CancelClickListener.INSTANCE);
+        builder.create().show();
     }
 
-    public final void checkForUpdate(Context context, com.google.firebase.remoteconfig.f_2 remoteConfig) {
-        e_2.b(context, "context");
-        e_2.b(remoteConfig, "remoteConfig");
+    public final void checkForUpdate(Context context, com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig) {
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(remoteConfig, "remoteConfig");
         // Only a remote version above 8 can prompt.
-        int versionCode = (int) remoteConfig.a("current_version");
+        int versionCode = (int) remoteConfig.getLong("current_version");
         if (8 < versionCode) {
             SharedPreferences sharedPref = context.getSharedPreferences(context.getString(R.string.preferences), 0);
             // Prompts only when this version is newer than the last one asked about.

@@ -1,13 +1,13 @@
 package com.alletec.tubesnaps.util;
 
-import androidx.lifecycle.t;
+import androidx.lifecycle.ViewModel;
 
 import java.util.Map;
 
-public final class ViewModelFactoryProvider implements c.d.c_2<ViewModelFactory> {
-    private final f.a.a_2<Map<Class<? extends t>, f.a.a_2<t>>> mapProvider;
+public final class ViewModelFactoryProvider implements dagger.internal.Factory<ViewModelFactory> {
+    private final javax.inject.Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> mapProvider;
 
-    public ViewModelFactoryProvider(f.a.a_2<Map<Class<? extends t>, f.a.a_2<t>>> provider) {
+    public ViewModelFactoryProvider(javax.inject.Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> provider) {
         this.mapProvider = provider;
     }
 
@@ -18,11 +18,11 @@ public final class ViewModelFactoryProvider implements c.d.c_2<ViewModelFactory>
         return newInstance(this.mapProvider);
     }
 
-    public static ViewModelFactoryProvider create(f.a.a_2<Map<Class<? extends t>, f.a.a_2<t>>> provider) {
+    public static ViewModelFactoryProvider create(javax.inject.Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> provider) {
         return new ViewModelFactoryProvider(provider);
     }
 
-    public static ViewModelFactory newInstance(f.a.a_2<Map<Class<? extends t>, f.a.a_2<t>>> provider) {
+    public static ViewModelFactory newInstance(javax.inject.Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> provider) {
         return new ViewModelFactory(provider.get());
     }
 }

@@ -1,12 +1,12 @@
 package com.alletec.tubesnaps.di.schedulers;
 
-import e.a.t;
+import io.reactivex.Scheduler;
 
 /**
  * Source for the io and main-thread schedulers used by callers.
  */
 public interface SchedulerProvider {
-    t io();
+    Scheduler io();
 
-    t mainThread();
+    Scheduler mainThread();
 }

@@ -4,7 +4,7 @@ package com.alletec.tubesnaps.di.schedulers;
  * Only the factory is shared; each get() or create() builds a new SchedulerProviderImpl, which
  * looks up its schedulers again.
  */
-public final class SchedulerProviderFactory implements c.d.c_2<SchedulerProviderImpl> {
+public final class SchedulerProviderFactory implements dagger.internal.Factory<SchedulerProviderImpl> {
     private static final SchedulerProviderFactory INSTANCE = new SchedulerProviderFactory();
 
     public static SchedulerProviderFactory getInstance() {

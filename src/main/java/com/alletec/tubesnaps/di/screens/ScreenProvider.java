@@ -1,16 +1,16 @@
 package com.alletec.tubesnaps.di.screens;
 
-import a.k.a.d_2;
+import androidx.fragment.app.Fragment;
 
 /**
- * Source for the app's top-level screens, each returned as d_2.
+ * Source for the app's top-level screens, each returned as Fragment.
  */
 public interface ScreenProvider {
-    d_2 homeScreen();
+    Fragment homeScreen();
 
-    d_2 searchScreen();
+    Fragment searchScreen();
 
-    d_2 settingsScreen();
+    Fragment settingsScreen();
 
-    d_2 historyScreen();
+    Fragment historyScreen();
 }

@@ -1,13 +1,13 @@
 package com.alletec.tubesnaps.di.screens;
 
 import com.alletec.tubesnaps.viewmodel.files.HistoryScreen;
-import com.alletec.tubesnaps.feature.tabs.pages.PagesView;
+import com.alletec.tubesnaps.feature.main.pages.PagesView;
 import com.alletec.tubesnaps.viewmodel.events.SettingsScreen;
 import com.alletec.tubesnaps.ui.main.home.HomeScreen;
 
 /**
  * Each method returns the instance from Companion.getInstance() of its declared type, so that type
- * decides the lifetime; the return types narrow d_2.
+ * decides the lifetime; the return types narrow Fragment.
  */
 public final class ScreenProviderImpl implements ScreenProvider {
     @Override // com.alletec.tubesnaps.di.screens.ScreenProvider

@@ -1,6 +1,6 @@
 package com.alletec.tubesnaps.ui.base;
 
-import c.c.l.b_2;
+import dagger.android.support.DaggerAppCompatActivity;
 
-public abstract class BaseActivity extends b_2 {
+public abstract class BaseActivity extends DaggerAppCompatActivity {
 }

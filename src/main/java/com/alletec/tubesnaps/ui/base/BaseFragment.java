@@ -1,14 +1,14 @@
 package com.alletec.tubesnaps.ui.base;
 
-import c.c.l.d_2;
+import dagger.android.support.DaggerFragment;
 
-public abstract class BaseFragment extends d_2 {
+public abstract class BaseFragment extends DaggerFragment {
 
     public abstract void initViews();
 
     @Override
-    public void Q() {
-        super.Q();
+    public void onDestroyView() {
+        super.onDestroyView();
         initViews();
     }
 }

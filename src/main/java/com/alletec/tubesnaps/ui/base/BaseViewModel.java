@@ -1,6 +1,6 @@
 package com.alletec.tubesnaps.ui.base;
 
-import androidx.lifecycle.t;
+import androidx.lifecycle.ViewModel;
 
-public abstract class BaseViewModel extends t {
+public abstract class BaseViewModel extends ViewModel {
 }

@@ -3,7 +3,7 @@ package com.alletec.tubesnaps.ui.bindings;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import b.b.a.c_2;
+import com.bumptech.glide.Glide;
 
 public final class ImageViewBindingKt {
 
@@ -16,8 +16,8 @@ public final class ImageViewBindingKt {
     }
 
     public static final void loadImage(ImageView imageView, String url) {
-        c_2.e(imageView.getContext())
-                .a(url)
-                .a(imageView);
+        Glide.with(imageView.getContext())
+                .load(url)
+                .into(imageView);
     }
 }

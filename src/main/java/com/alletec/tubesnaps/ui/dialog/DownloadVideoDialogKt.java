@@ -11,9 +11,9 @@ import com.alletec.tubesnaps.binding.DialogDownloadVideoBinding;
 import com.alletec.tubesnaps.data.local.room.entity.FormatInfo;
 import com.alletec.tubesnaps.data.local.room.entity.VideoInfo;
 
-import g.c_2;
-import g.d_2;
-import g.h.w;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -23,25 +23,25 @@ public final class DownloadVideoDialogKt {
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity);
         DialogDownloadVideoBinding binding =
                 DialogDownloadVideoBinding.inflate(activity.getLayoutInflater(), null, false);
-        binding.setListener(downloadVideoListener);
-        binding.setBottomSheetDialog(bottomSheetDialog);
+        binding.setPresenter(downloadVideoListener);
+        binding.setBottomSheet(bottomSheetDialog);
         /* データ設定 */
-        Map<Integer, c_2<AppCompatTextView, Integer>> views = w.a(
-                d_2.a(360, new c_2<>(binding.tv360p, R.string.dialog_download_video_360p)),
-                d_2.a(480, new c_2<>(binding.tv480p, R.string.dialog_download_video_480p)),
-                d_2.a(720, new c_2<>(binding.tv720p, R.string.dialog_download_video_720p))
+        Map<Integer, Pair<AppCompatTextView, Integer>> views = MapsKt.mapOf(
+                TuplesKt.to(360, new Pair<>(binding.tvDownloadVideo360p, R.string.dialog_download_video_360p)),
+                TuplesKt.to(480, new Pair<>(binding.tvDownloadVideo480p, R.string.dialog_download_video_480p)),
+                TuplesKt.to(720, new Pair<>(binding.tvDownloadVideo720p, R.string.dialog_download_video_720p))
         );
-        for (Map.Entry<Integer, c_2<AppCompatTextView, Integer>> entry : views.entrySet()) {
+        for (Map.Entry<Integer, Pair<AppCompatTextView, Integer>> entry : views.entrySet()) {
             int quality = entry.getKey();
-            c_2<AppCompatTextView, Integer> viewPair = entry.getValue();
+            Pair<AppCompatTextView, Integer> viewPair = entry.getValue();
             FormatInfo formatInfo = videoInfo.getFormat(quality);
             if (formatInfo == null) {
                 // no format for this quality: drop its option
-                binding.layoutOptions.removeView(viewPair.c());
+                binding.layoutOptions.removeView(viewPair.getFirst());
             } else {
                 // size in MB
                 float fileSize = formatInfo.getFileSize() / 1000000f;
-                viewPair.c().setText(activity.getString(viewPair.d(), fileSize));
+                viewPair.getFirst().setText(activity.getString(viewPair.getSecond(), fileSize));
             }
         }
         FormatInfo audioInfo = videoInfo.getAudio();

@@ -32,17 +32,17 @@ public final class RenameDialogKt {
         linearLayout.addView(editText);
         appUtil.showKeyboard(editText);
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(context);
-        alertDialog.a(context.getString(R.string.video_rename_title));
-        alertDialog.b(linearLayout);
-        alertDialog.a(context.getString(android.R.string.cancel),
+        alertDialog.setTitle(context.getString(R.string.video_rename_title));
+        alertDialog.setView(linearLayout);
+        alertDialog.setNegativeButton(context.getString(android.R.string.cancel),
                 (dialog, which) -> appUtil.hideKeyboard(editText)
         );
-        alertDialog.b(context.getString(android.R.string.ok),
+        alertDialog.setPositiveButton(context.getString(android.R.string.ok),
                 (dialog, which) -> {
                     appUtil.hideKeyboard(editText);
                     onClickListener.onClick(editText);
                 }
         );
-        alertDialog.c();
+        alertDialog.show();
     }
 }

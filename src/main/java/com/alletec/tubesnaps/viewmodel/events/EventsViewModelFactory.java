@@ -1,6 +1,6 @@
 package com.alletec.tubesnaps.viewmodel.events;
 
-public final class EventsViewModelFactory implements c.d.c_2<EventsViewModel> {
+public final class EventsViewModelFactory implements dagger.internal.Factory<EventsViewModel> {
     /**
      * One shared factory is enough because the model has no dependencies.
      */

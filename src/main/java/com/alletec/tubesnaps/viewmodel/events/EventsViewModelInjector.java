@@ -1,6 +1,6 @@
 package com.alletec.tubesnaps.viewmodel.events;
 
-import androidx.lifecycle.u;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.alletec.tubesnaps.util.Analytics;
 import com.alletec.tubesnaps.util.FileUtil;
@@ -10,9 +10,9 @@ import com.alletec.tubesnaps.util.Repository;
  * Writes straight into the screen's fields, so those fields must stay non-private and be declared
  * on SettingsScreen.
  */
-public final class EventsViewModelInjector implements c.b_2<SettingsScreen> {
+public final class EventsViewModelInjector {
 
-    public static void injectFactory(SettingsScreen settingsScreen, u.b_2 factory) {
+    public static void injectFactory(SettingsScreen settingsScreen, ViewModelProvider.Factory factory) {
         settingsScreen.factory = factory;
     }
 

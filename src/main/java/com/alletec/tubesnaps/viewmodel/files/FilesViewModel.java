@@ -2,17 +2,17 @@ package com.alletec.tubesnaps.viewmodel.files;
 
 import android.content.Context;
 
-import androidx.databinding.k_2;
-import androidx.databinding.o;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableList;
 
 import com.alletec.tubesnaps.repository.local.model.LocalVideo;
 import com.alletec.tubesnaps.ui.base.BaseViewModel;
 import com.alletec.tubesnaps.util.FileUtil;
 import com.alletec.tubesnaps.util.SingleLiveEvent;
 
-import g.h.g_2;
-import g.k.a.d_2;
-import g.k.a.e_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -23,14 +23,14 @@ import java.util.List;
 public final class FilesViewModel extends BaseViewModel {
 
     private final FileUtil fileUtil;
-    private final o<LocalVideo> files;
+    private final ObservableList<LocalVideo> files;
     private final SingleLiveEvent<Integer> renameResult;
 
     public FilesViewModel(FileUtil fileUtil) {
         super();
-        e_2.b(fileUtil, "fileUtil");
+        Intrinsics.checkParameterIsNotNull(fileUtil, "fileUtil");
         this.fileUtil = fileUtil;
-        this.files = new k_2<>();
+        this.files = new ObservableArrayList<>();
         this.renameResult = new SingleLiveEvent<>();
     }
 
@@ -41,7 +41,7 @@ public final class FilesViewModel extends BaseViewModel {
     private final void loadFiles() {
         List<LocalVideo> list = new ArrayList<>();
         Iterable<File> videos = this.fileUtil.listVideos();
-        Collection destination = new ArrayList(g_2.a(videos, 10));
+        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(videos, 10));
         for (final Object item : videos) {
             boolean add = list.add(new LocalVideo((File) item));
             destination.add(add);
@@ -54,10 +54,10 @@ public final class FilesViewModel extends BaseViewModel {
 
     public final void renameFile(Context context, File file, String newName, File newFile) {
         boolean result;
-        e_2.b(context, "context");
-        e_2.b(file, "file");
-        e_2.b(newName, "newName");
-        e_2.b(newFile, "newFile");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(file, "file");
+        Intrinsics.checkParameterIsNotNull(newName, "newName");
+        Intrinsics.checkParameterIsNotNull(newFile, "newFile");
         result = true;
         // An empty name skips straight to posting 2.
         if (newName.length() > 0) {
@@ -80,7 +80,7 @@ public final class FilesViewModel extends BaseViewModel {
                         }
                         local = it.next();
                         // Entries are matched by path string, not by File identity.
-                        if (e_2.a((Object) local.getFile().getPath(), (Object) file.getPath())) {
+                        if (Intrinsics.areEqual((Object) local.getFile().getPath(), (Object) file.getPath())) {
                             break;
                         }
                     }
@@ -98,14 +98,14 @@ public final class FilesViewModel extends BaseViewModel {
             result = false;
         }
         // 2: empty name, 1: target file already exists
-        this.renameResult.a(result ? 2 : 1);
+        this.renameResult.setValue(result ? 2 : 1);
     }
 
     /**
      * Does nothing unless the file exists and an entry in the list has the same path.
      */
     public final void deleteFile(File file) {
-        e_2.b(file, "file");
+        Intrinsics.checkParameterIsNotNull(file, "file");
         if (file.exists()) {
             Iterator<LocalVideo> it = this.files.iterator();
             LocalVideo local;
@@ -115,7 +115,7 @@ public final class FilesViewModel extends BaseViewModel {
                     break;
                 }
                 local = it.next();
-                if (e_2.a((Object) local.getFile().getPath(), (Object) file.getPath())) {
+                if (Intrinsics.areEqual((Object) local.getFile().getPath(), (Object) file.getPath())) {
                     break;
                 }
             }
@@ -129,7 +129,7 @@ public final class FilesViewModel extends BaseViewModel {
         }
     }
 
-    public final o<LocalVideo> getFiles() {
+    public final ObservableList<LocalVideo> getFiles() {
         return this.files;
     }
 
@@ -151,7 +151,7 @@ public final class FilesViewModel extends BaseViewModel {
         private Companion() {
         }
 
-        public Companion(d_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

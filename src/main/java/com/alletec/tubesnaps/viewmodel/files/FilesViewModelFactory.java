@@ -2,11 +2,11 @@ package com.alletec.tubesnaps.viewmodel.files;
 
 import com.alletec.tubesnaps.util.FileUtil;
 
-public final class FilesViewModelFactory implements c.d.c_2<FilesViewModel> {
+public final class FilesViewModelFactory implements dagger.internal.Factory<FilesViewModel> {
 
-    private final f.a.a_2<FileUtil> fileUtilProvider;
+    private final javax.inject.Provider<FileUtil> fileUtilProvider;
 
-    public FilesViewModelFactory(f.a.a_2<FileUtil> fileUtilProvider) {
+    public FilesViewModelFactory(javax.inject.Provider<FileUtil> fileUtilProvider) {
         this.fileUtilProvider = fileUtilProvider;
     }
 
@@ -17,14 +17,14 @@ public final class FilesViewModelFactory implements c.d.c_2<FilesViewModel> {
         return newInstance(this.fileUtilProvider);
     }
 
-    public static FilesViewModelFactory create(f.a.a_2<FileUtil> fileUtilProvider) {
+    public static FilesViewModelFactory create(javax.inject.Provider<FileUtil> fileUtilProvider) {
         return new FilesViewModelFactory(fileUtilProvider);
     }
 
     /**
      * Static entry point that needs only the provider, not a factory instance.
      */
-    public static FilesViewModel newInstance(f.a.a_2<FileUtil> fileUtilProvider) {
+    public static FilesViewModel newInstance(javax.inject.Provider<FileUtil> fileUtilProvider) {
         return new FilesViewModel(fileUtilProvider.get());
     }
 }

@@ -1,6 +1,6 @@
 package com.alletec.tubesnaps.viewmodel.files;
 
-import androidx.lifecycle.u;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.alletec.tubesnaps.util.Analytics;
 import com.alletec.tubesnaps.util.AppUtil;
@@ -8,11 +8,11 @@ import com.alletec.tubesnaps.util.AppUtil;
 /**
  * Sets HistoryScreen fields directly, so they must stay non-private.
  */
-public final class FilesViewModelInjector implements c.b_2<HistoryScreen> {
+public final class FilesViewModelInjector {
 
 
     public static void injectFactory(HistoryScreen historyScreen,
-                                     u.b_2 factory) {
+                                     ViewModelProvider.Factory factory) {
         historyScreen.factory = factory;
     }
 

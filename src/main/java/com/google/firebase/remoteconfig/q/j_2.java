@@ -1,6 +1,7 @@
 package com.google.firebase.remoteconfig.q;
 
 import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
@@ -25,14 +26,14 @@ public final class j_2 extends GeneratedMessageLite<j_2, j_2.a_2> implements k_2
     private Internal.ProtobufList<l> i;
 
     private j_2() {
-        this.i = g();
+        this.i = emptyProtobufList();
     }
 
     /**
      * Any IOException is left to the caller.
      */
     public static j_2 a(InputStream input) throws IOException {
-        return GeneratedMessageLite.a(j, input);
+        return GeneratedMessageLite.parseFrom(j, input);
     }
 
     @Override
@@ -47,7 +48,7 @@ public final class j_2 extends GeneratedMessageLite<j_2, j_2.a_2> implements k_2
             // i is the only list field, so it is the only field handled when the message is made
             // immutable.
             case MAKE_IMMUTABLE: {
-                this.i.r();
+                this.i.makeImmutable();
                 return null;
             }
             case NEW_BUILDER: {
@@ -78,7 +79,7 @@ public final class j_2 extends GeneratedMessageLite<j_2, j_2.a_2> implements k_2
                         // A tag of 0 ends the loop. A tag is (field << 3) | wire type, so 10, 18,
                         // 26 and 34 are fields 1 to 4 as length-delimited values, and 42 is field
                         // 5.
-                        int tag = input.q();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
@@ -88,12 +89,12 @@ public final class j_2 extends GeneratedMessageLite<j_2, j_2.a_2> implements k_2
                                 // If field 1 already arrived earlier in the stream, the new
                                 // occurrence is merged into the old value instead of replacing it.
                                 if ((this.d & 0x00000001) == 0x00000001) {
-                                    subBuilder = (b_2.a_2) this.e.b();
+                                    subBuilder = (b_2.a_2) this.e.toBuilder();
                                 }
                                 this.e = input.readMessage(b_2.n(), extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom(this.e);
-                                    this.e = (b_2) subBuilder.b();
+                                    this.e = (b_2) subBuilder.buildPartial();
                                 }
                                 this.d |= 0x00000001;
                                 break;
@@ -101,12 +102,12 @@ public final class j_2 extends GeneratedMessageLite<j_2, j_2.a_2> implements k_2
                             case 18: {
                                 GeneratedMessageLite.Builder subBuilder = null;
                                 if ((this.d & 0x00000002) == 0x00000002) {
-                                    subBuilder = (b_2.a_2) this.f.b();
+                                    subBuilder = (b_2.a_2) this.f.toBuilder();
                                 }
                                 this.f = input.readMessage(b_2.n(), extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom(this.f);
-                                    this.f = (b_2) subBuilder.b();
+                                    this.f = (b_2) subBuilder.buildPartial();
                                 }
                                 this.d |= 0x00000002;
                                 break;
@@ -114,12 +115,12 @@ public final class j_2 extends GeneratedMessageLite<j_2, j_2.a_2> implements k_2
                             case 26: {
                                 GeneratedMessageLite.Builder subBuilder = null;
                                 if ((this.d & 0x00000004) == 0x00000004) {
-                                    subBuilder = (b_2.a_2) this.g.b();
+                                    subBuilder = (b_2.a_2) this.g.toBuilder();
                                 }
                                 this.g = input.readMessage(b_2.n(), extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom(this.g);
-                                    this.g = (b_2) subBuilder.b();
+                                    this.g = (b_2) subBuilder.buildPartial();
                                 }
                                 this.d |= 0x00000004;
                                 break;
@@ -127,20 +128,20 @@ public final class j_2 extends GeneratedMessageLite<j_2, j_2.a_2> implements k_2
                             case 34: {
                                 GeneratedMessageLite.Builder subBuilder = null;
                                 if ((this.d & 0x00000008) == 0x00000008) {
-                                    subBuilder = (f_2.a_2) this.h.b();
+                                    subBuilder = (f_2.a_2) this.h.toBuilder();
                                 }
                                 this.h = input.readMessage(f_2.l(), extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom(this.h);
-                                    this.h = (f_2) subBuilder.b();
+                                    this.h = (f_2) subBuilder.buildPartial();
                                 }
                                 this.d |= 0x00000008;
                                 break;
                             }
                             case 42: {
                                 // Each tag 42 appends one l. The list is swapped for a mutableCopy
-                                // first whenever t() returns false.
-                                if (!this.i.t()) {
+                                // first whenever isModifiable() returns false.
+                                if (!this.i.isModifiable()) {
                                     this.i = GeneratedMessageLite.mutableCopy(this.i);
                                 }
                                 this.i.add(input.readMessage(l.l(), extensionRegistry));
@@ -208,8 +209,55 @@ public final class j_2 extends GeneratedMessageLite<j_2, j_2.a_2> implements k_2
         return (this.e == null) ? b_2.m() : this.e;
     }
 
+    @Override
+    public void writeTo(CodedOutputStream output) throws IOException {
+        if ((this.d & 0x00000001) == 0x00000001) {
+            output.writeMessage(1, this.e);
+        }
+        if ((this.d & 0x00000002) == 0x00000002) {
+            output.writeMessage(2, this.f);
+        }
+        if ((this.d & 0x00000004) == 0x00000004) {
+            output.writeMessage(3, this.g);
+        }
+        if ((this.d & 0x00000008) == 0x00000008) {
+            output.writeMessage(4, this.h);
+        }
+        for (int n = 0; n < this.i.size(); n++) {
+            output.writeMessage(5, this.i.get(n));
+        }
+        this.unknownFields.writeTo(output);
+    }
+
+    @Override
+    public int getSerializedSize() {
+        int size = this.memoizedSerializedSize;
+        if (size != -1) {
+            return size;
+        }
+        size = 0;
+        if ((this.d & 0x00000001) == 0x00000001) {
+            size += CodedOutputStream.computeMessageSize(1, this.e);
+        }
+        if ((this.d & 0x00000002) == 0x00000002) {
+            size += CodedOutputStream.computeMessageSize(2, this.f);
+        }
+        if ((this.d & 0x00000004) == 0x00000004) {
+            size += CodedOutputStream.computeMessageSize(3, this.g);
+        }
+        if ((this.d & 0x00000008) == 0x00000008) {
+            size += CodedOutputStream.computeMessageSize(4, this.h);
+        }
+        for (int n = 0; n < this.i.size(); n++) {
+            size += CodedOutputStream.computeMessageSize(5, this.i.get(n));
+        }
+        size += this.unknownFields.getSerializedSize();
+        this.memoizedSerializedSize = size;
+        return size;
+    }
+
     static {
-        (j = new j_2()).e();
+        (j = new j_2()).makeImmutable();
     }
 
     public static final class a_2 extends GeneratedMessageLite.Builder<j_2, a_2> implements k_2 {

@@ -1,6 +1,7 @@
 package com.google.firebase.remoteconfig.q;
 
 import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -28,7 +29,7 @@ public final class l extends GeneratedMessageLite<l, l.a_2> implements m {
     }
 
     public static Parser<l> l() {
-        return l.h.c();
+        return l.h.getParserForType();
     }
 
     @Override
@@ -69,22 +70,22 @@ public final class l extends GeneratedMessageLite<l, l.a_2> implements m {
                         // A tag is (field << 3) | wire type: 8 is field 1 as a varint, 17 is field
                         // 2 as a fixed 64-bit value, and 26 is field 3 as a length-delimited
                         // value.
-                        int tag = input.q();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
                                 break;
                             case 8:
                                 this.d |= 0x00000001;
-                                this.e = input.g();
+                                this.e = input.readInt32();
                                 break;
                             case 17:
                                 this.d |= 0x00000002;
-                                this.f = input.f();
+                                this.f = input.readFixed64();
                                 break;
                             case 26: {
                                 // The bit for g is set only after the string read has returned.
-                                final String s = input.o();
+                                final String s = input.readString();
                                 this.d |= 0x00000004;
                                 this.g = s;
                                 break;
@@ -141,8 +142,43 @@ public final class l extends GeneratedMessageLite<l, l.a_2> implements m {
         return (this.d & 0x00000001) == 0x00000001;
     }
 
+    @Override
+    public void writeTo(CodedOutputStream output) throws IOException {
+        if ((this.d & 0x00000001) == 0x00000001) {
+            output.writeInt32(1, this.e);
+        }
+        if ((this.d & 0x00000002) == 0x00000002) {
+            output.writeFixed64(2, this.f);
+        }
+        if ((this.d & 0x00000004) == 0x00000004) {
+            output.writeString(3, this.g);
+        }
+        this.unknownFields.writeTo(output);
+    }
+
+    @Override
+    public int getSerializedSize() {
+        int size = this.memoizedSerializedSize;
+        if (size != -1) {
+            return size;
+        }
+        size = 0;
+        if ((this.d & 0x00000001) == 0x00000001) {
+            size += CodedOutputStream.computeInt32Size(1, this.e);
+        }
+        if ((this.d & 0x00000002) == 0x00000002) {
+            size += CodedOutputStream.computeFixed64Size(2, this.f);
+        }
+        if ((this.d & 0x00000004) == 0x00000004) {
+            size += CodedOutputStream.computeStringSize(3, this.g);
+        }
+        size += this.unknownFields.getSerializedSize();
+        this.memoizedSerializedSize = size;
+        return size;
+    }
+
     static {
-        (h = new l()).e();
+        (h = new l()).makeImmutable();
     }
 
     public static final class a_2 extends GeneratedMessageLite.Builder<l, a_2> implements m {

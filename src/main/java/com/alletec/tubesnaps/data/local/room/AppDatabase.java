@@ -1,12 +1,12 @@
 package com.alletec.tubesnaps.data.local.room;
 
-import a.q.f_2;
+import androidx.room.RoomDatabase;
 
 import com.alletec.tubesnaps.data.local.room.dao.ProgressDao;
 import com.alletec.tubesnaps.data.local.room.dao.SupportedPageDao;
 import com.alletec.tubesnaps.data.local.room.dao.VideoInfoDao;
 
-public abstract class AppDatabase extends f_2 {
+public abstract class AppDatabase extends RoomDatabase {
     public abstract SupportedPageDao getPageDao();
     /**
      * Getter names are crossed: getVideoDao returns ProgressDao, getProgressDao returns

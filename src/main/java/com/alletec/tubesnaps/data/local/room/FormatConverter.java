@@ -1,6 +1,6 @@
 package com.alletec.tubesnaps.data.local.room;
 
-import g.k.a.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.alletec.tubesnaps.data.local.room.entity.FormatInfo;
 
@@ -10,10 +10,10 @@ public final class FormatConverter {
 
     // Serializes the format list to JSON for storage.
     public final String fromFormats(List<FormatInfo> formats) {
-        e_2.b(formats, "formats");
-        b.c.d.e_2 gson = new b.c.d.e_2();
-        String t = gson.a(formats);
-        e_2.a(t, "Gson().toJson(formats)");
+        Intrinsics.checkParameterIsNotNull(formats, "formats");
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        String t = gson.toJson(formats);
+        Intrinsics.checkExpressionValueIsNotNull(t, "Gson().toJson(formats)");
         return t;
     }
 }

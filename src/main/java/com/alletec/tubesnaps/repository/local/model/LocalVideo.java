@@ -31,7 +31,7 @@ public final class LocalVideo {
 
     public final String getFormattedSize() {
         // File.length() gives 0 for a missing file, so that reads as zero size.
-        return FileUtil.Companion.formatSize(this.file.length());
+        return FileUtil.Companion.formatFileSize(this.file.length());
     }
 
     public final Bitmap getThumbnail() {

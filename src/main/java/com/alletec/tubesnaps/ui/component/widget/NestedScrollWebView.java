@@ -1,11 +1,11 @@
 package com.alletec.tubesnaps.ui.component.widget;
 
-import a.h.k.h_2;
-import a.h.k.j_2;
-import a.h.k.k_2;
-import a.h.k.m;
-import a.h.k.r;
-import a.h.k.s;
+import androidx.core.view.MotionEventCompat;
+import androidx.core.view.NestedScrollingChild;
+import androidx.core.view.NestedScrollingChildHelper;
+import androidx.core.view.NestedScrollingParent;
+import androidx.core.view.VelocityTrackerCompat;
+import androidx.core.view.ViewCompat;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -16,22 +16,22 @@ import android.view.ViewConfiguration;
 import android.view.ViewParent;
 import android.webkit.WebView;
 
-import androidx.core.widget.i_2;
+import androidx.core.widget.ScrollerCompat;
 
-import g.k.a.d_2;
-import g.k.a.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * WebView that reports its vertical drags and flings to nested-scrolling ancestors before and
  * after scrolling itself, and still hands every touch event to WebView.
  */
-public final class NestedScrollWebView extends WebView implements j_2, m {
+public final class NestedScrollWebView extends WebView implements NestedScrollingChild, NestedScrollingParent {
     private int activePointerId;
     private VelocityTracker velocityTracker;
     private int touchSlop;
-    private final k_2 nestedScrollingHelper;
+    private final NestedScrollingChildHelper nestedScrollingHelper;
     private int nestedYOffset;
-    private i_2 overScroller;
+    private ScrollerCompat overScroller;
     private boolean isBeingDragged;
     private int lastMotionY;
     private final int[] scrollOffset;
@@ -47,13 +47,13 @@ public final class NestedScrollWebView extends WebView implements j_2, m {
         private Companion() {
         }
 
-        public Companion(d_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
     // Bits in mask select the default for the attribute set and the style attribute.
-    public NestedScrollWebView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, d_2 marker) {
+    public NestedScrollWebView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         // Mask bit 2 drops the attribute set and bit 4 replaces defStyleAttr with a fixed style
         // attribute, so the one- and two-argument constructors fill in their defaults here.
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 16842885 : defStyleAttr);
@@ -69,7 +69,7 @@ public final class NestedScrollWebView extends WebView implements j_2, m {
 
     public NestedScrollWebView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        e_2.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.scrollOffset = new int[2];
         this.scrollConsumed = new int[2];
         this.activePointerId = -1;
@@ -78,7 +78,7 @@ public final class NestedScrollWebView extends WebView implements j_2, m {
         initScrollConfig();
         // Created before setNestedScrollingEnabled(true) below, because that call goes straight to
         // this helper.
-        this.nestedScrollingHelper = new k_2(this);
+        this.nestedScrollingHelper = new NestedScrollingChildHelper(this);
         setNestedScrollingEnabled(true);
     }
 
@@ -99,9 +99,9 @@ public final class NestedScrollWebView extends WebView implements j_2, m {
     }
 
     private final void initScrollConfig() {
-        this.overScroller = i_2.a(getContext(), null);
+        this.overScroller = ScrollerCompat.create(getContext(), null);
         ViewConfiguration viewConfiguration = ViewConfiguration.get(getContext());
-        e_2.a(viewConfiguration, "configuration");
+        Intrinsics.checkExpressionValueIsNotNull(viewConfiguration, "configuration");
         this.touchSlop = viewConfiguration.getScaledTouchSlop();
         this.minFlingVelocity = viewConfiguration.getScaledMinimumFlingVelocity();
         this.maxFlingVelocity = viewConfiguration.getScaledMaximumFlingVelocity();
@@ -120,7 +120,7 @@ public final class NestedScrollWebView extends WebView implements j_2, m {
         if (velocityTracker != null) {
             velocityTracker.clear();
         } else {
-            e_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }
@@ -142,7 +142,7 @@ public final class NestedScrollWebView extends WebView implements j_2, m {
                     // fling.
                     velocityTracker.clear();
                 } else {
-                    e_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }
@@ -160,7 +160,7 @@ public final class NestedScrollWebView extends WebView implements j_2, m {
                 velocityTracker.recycle();
                 this.velocityTracker = null;
             } else {
-                e_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }
@@ -187,37 +187,37 @@ public final class NestedScrollWebView extends WebView implements j_2, m {
             // gives a maximum Y of 2040, and 480 goes in as the last argument.
             int height = (getHeight() - getPaddingBottom()) - getPaddingTop();
             View childAt = getChildAt(0);
-            e_2.a(childAt, "getChildAt(0)");
+            Intrinsics.checkExpressionValueIsNotNull(childAt, "getChildAt(0)");
             int childHeight = childAt.getHeight();
-            i_2 scroller = this.overScroller;
+            ScrollerCompat scroller = this.overScroller;
             if (scroller != null) {
-                scroller.a(getScrollX(), getScrollY(), 0, velocityY, 0, 0, 0, Math.max(0, childHeight - height), 0, height / 2);
-                s.A(this);
+                scroller.fling(getScrollX(), getScrollY(), 0, velocityY, 0, 0, 0, Math.max(0, childHeight - height), 0, height / 2);
+                ViewCompat.postInvalidateOnAnimation(this);
                 return;
             }
-            e_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }
 
     @Override
     public boolean dispatchNestedFling(float velocityX, float velocityY, boolean consumed) {
-        return this.nestedScrollingHelper.a(velocityX, velocityY, consumed);
+        return this.nestedScrollingHelper.dispatchNestedFling(velocityX, velocityY, consumed);
     }
 
     @Override
     public boolean dispatchNestedPreFling(float velocityX, float velocityY) {
-        return this.nestedScrollingHelper.a(velocityX, velocityY);
+        return this.nestedScrollingHelper.dispatchNestedPreFling(velocityX, velocityY);
     }
 
     @Override
     public boolean dispatchNestedPreScroll(int dx, int dy, int[] consumed, int[] offsetInWindow) {
-        return this.nestedScrollingHelper.a(dx, dy, consumed, offsetInWindow);
+        return this.nestedScrollingHelper.dispatchNestedPreScroll(dx, dy, consumed, offsetInWindow);
     }
 
     @Override
     public boolean dispatchNestedScroll(int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int[] offsetInWindow) {
-        return this.nestedScrollingHelper.a(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow);
+        return this.nestedScrollingHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow);
     }
 
     @Override
@@ -227,17 +227,17 @@ public final class NestedScrollWebView extends WebView implements j_2, m {
 
     @Override
     public boolean hasNestedScrollingParent() {
-        return this.nestedScrollingHelper.a();
+        return this.nestedScrollingHelper.hasNestedScrollingParent();
     }
 
     @Override
     public boolean isNestedScrollingEnabled() {
-        return this.nestedScrollingHelper.b();
+        return this.nestedScrollingHelper.isNestedScrollingEnabled();
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent motionEvent) {
-        e_2.b(motionEvent, "ev");
+        Intrinsics.checkParameterIsNotNull(motionEvent, "ev");
         int action = motionEvent.getAction();
         // Fast path: 2 is ACTION_MOVE, and once a drag is claimed every later move is intercepted.
         if (action == 2 && this.isBeingDragged) {
@@ -269,7 +269,7 @@ public final class NestedScrollWebView extends WebView implements j_2, m {
                                 parent.requestDisallowInterceptTouchEvent(true);
                             }
                         } else {
-                            e_2.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                     }
@@ -291,24 +291,24 @@ public final class NestedScrollWebView extends WebView implements j_2, m {
             VelocityTracker tracker = this.velocityTracker;
             if (tracker != null) {
                 tracker.addMovement(motionEvent);
-                i_2 scroller = this.overScroller;
+                ScrollerCompat scroller = this.overScroller;
                 if (scroller != null) {
-                    scroller.b();
-                    i_2 finishedScroller = this.overScroller;
+                    scroller.computeScrollOffset();
+                    ScrollerCompat finishedScroller = this.overScroller;
                     if (finishedScroller != null) {
-                        this.isBeingDragged = !finishedScroller.c();
+                        this.isBeingDragged = !finishedScroller.isFinished();
                         // 2 is View.SCROLL_AXIS_VERTICAL.
                         startNestedScroll(2);
                     } else {
-                        e_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 } else {
-                    e_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             } else {
-                e_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } else {
@@ -316,14 +316,14 @@ public final class NestedScrollWebView extends WebView implements j_2, m {
             this.isBeingDragged = false;
             this.activePointerId = -1;
             recycleVelocityTracker();
-            i_2 scroller = this.overScroller;
+            ScrollerCompat scroller = this.overScroller;
             if (scroller != null) {
-                if (scroller.a(getScrollX(), getScrollY(), 0, 0, 0, getScrollRange())) {
-                    s.A(this);
+                if (scroller.springBack(getScrollX(), getScrollY(), 0, 0, 0, getScrollRange())) {
+                    ViewCompat.postInvalidateOnAnimation(this);
                 }
                 stopNestedScroll();
             } else {
-                e_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }
@@ -332,12 +332,12 @@ public final class NestedScrollWebView extends WebView implements j_2, m {
 
     @Override
     public boolean onTouchEvent(MotionEvent motionEvent) {
-        e_2.b(motionEvent, "ev");
+        Intrinsics.checkParameterIsNotNull(motionEvent, "ev");
         ensureVelocityTracker();
         // Copy of the event; offsetting it changes only the velocity samples, not the event passed
         // to WebView, and it is recycled before returning.
         MotionEvent trackedEvent = MotionEvent.obtain(motionEvent);
-        int actionMasked = h_2.b(motionEvent);
+        int actionMasked = MotionEventCompat.getActionMasked(motionEvent);
         if (actionMasked == 0) {
             // The offset builds up only within one gesture.
             this.nestedYOffset = 0;
@@ -391,7 +391,7 @@ public final class NestedScrollWebView extends WebView implements j_2, m {
                     if (actionMasked == 5) {
                         // 5 is ACTION_POINTER_DOWN; the newest finger becomes the one that drives
                         // the drag.
-                        int pointerIndex = h_2.a(motionEvent);
+                        int pointerIndex = MotionEventCompat.getActionIndex(motionEvent);
                         this.lastMotionY = (int) motionEvent.getY(pointerIndex);
                         this.activePointerId = motionEvent.getPointerId(pointerIndex);
                     } else if (actionMasked == 6) {
@@ -402,13 +402,13 @@ public final class NestedScrollWebView extends WebView implements j_2, m {
                     // 3 is ACTION_CANCEL: no fling, just a scroller call with bounds 0 to the
                     // scroll range before ending the drag.
                     if (this.isBeingDragged && getChildCount() > 0) {
-                        i_2 scroller = this.overScroller;
+                        ScrollerCompat scroller = this.overScroller;
                         if (scroller != null) {
-                            if (scroller.a(getScrollX(), getScrollY(), 0, 0, 0, getScrollRange())) {
-                                s.A(this);
+                            if (scroller.springBack(getScrollX(), getScrollY(), 0, 0, 0, getScrollRange())) {
+                                ViewCompat.postInvalidateOnAnimation(this);
                             }
                         } else {
-                            e_2.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                     }
@@ -421,7 +421,7 @@ public final class NestedScrollWebView extends WebView implements j_2, m {
                     if (velocityTracker != null) {
                         // Velocity in pixels per second, capped at maxFlingVelocity.
                         velocityTracker.computeCurrentVelocity(1000, this.maxFlingVelocity);
-                        int velocity = (int) r.a(velocityTracker, this.activePointerId);
+                        int velocity = (int) VelocityTrackerCompat.getYVelocity(velocityTracker, this.activePointerId);
                         // Below the minimum fling velocity, the scroller is called with bounds 0
                         // to the scroll range and no fling starts.
                         if (Math.abs(velocity) > this.minFlingVelocity) {
@@ -429,18 +429,18 @@ public final class NestedScrollWebView extends WebView implements j_2, m {
                             // scrolls the content down.
                             flingWithNestedDispatch(-velocity);
                         } else {
-                            i_2 scroller = this.overScroller;
+                            ScrollerCompat scroller = this.overScroller;
                             if (scroller != null) {
-                                if (scroller.a(getScrollX(), getScrollY(), 0, 0, 0, getScrollRange())) {
-                                    s.A(this);
+                                if (scroller.springBack(getScrollX(), getScrollY(), 0, 0, 0, getScrollRange())) {
+                                    ViewCompat.postInvalidateOnAnimation(this);
                                 }
                             } else {
-                                e_2.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                         }
                     } else {
-                        e_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 }
@@ -449,22 +449,22 @@ public final class NestedScrollWebView extends WebView implements j_2, m {
             }
         } else {
             boolean wasDragging = this.isBeingDragged;
-            i_2 scroller = this.overScroller;
+            ScrollerCompat scroller = this.overScroller;
             if (scroller != null) {
-                if (wasDragging == (!scroller.c())) {
+                if (wasDragging == (!scroller.isFinished())) {
                     ViewParent parent = getParent();
                     if (parent != null) {
                         parent.requestDisallowInterceptTouchEvent(true);
                     }
                 }
-                i_2 checkedScroller = this.overScroller;
+                ScrollerCompat checkedScroller = this.overScroller;
                 if (checkedScroller != null) {
-                    if (!checkedScroller.c()) {
-                        i_2 runningScroller = this.overScroller;
+                    if (!checkedScroller.isFinished()) {
+                        ScrollerCompat runningScroller = this.overScroller;
                         if (runningScroller != null) {
-                            runningScroller.a();
+                            runningScroller.abortAnimation();
                         } else {
-                            e_2.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                     }
@@ -474,11 +474,11 @@ public final class NestedScrollWebView extends WebView implements j_2, m {
                     this.activePointerId = motionEvent.getPointerId(0);
                     startNestedScroll(2);
                 } else {
-                    e_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             } else {
-                e_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }
@@ -488,7 +488,7 @@ public final class NestedScrollWebView extends WebView implements j_2, m {
                 // Only the offset copy is recorded, never the raw event.
                 tracker.addMovement(trackedEvent);
             } else {
-                e_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }
@@ -500,16 +500,16 @@ public final class NestedScrollWebView extends WebView implements j_2, m {
 
     @Override
     public void setNestedScrollingEnabled(boolean enabled) {
-        this.nestedScrollingHelper.a(enabled);
+        this.nestedScrollingHelper.setNestedScrollingEnabled(enabled);
     }
 
     @Override
     public boolean startNestedScroll(int axes) {
-        return this.nestedScrollingHelper.b(axes);
+        return this.nestedScrollingHelper.startNestedScroll(axes);
     }
 
     @Override
     public void stopNestedScroll() {
-        this.nestedScrollingHelper.c();
+        this.nestedScrollingHelper.stopNestedScroll();
     }
 }

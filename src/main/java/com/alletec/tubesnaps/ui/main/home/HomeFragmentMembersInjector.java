@@ -8,7 +8,7 @@ import com.alletec.tubesnaps.util.AppUtil;
  * Each method writes straight into a field of the screen, so those fields must stay non-private
  * and be set before first use.
  */
-public final class HomeFragmentMembersInjector  implements c.b_2<HomeScreen> {
+public final class HomeFragmentMembersInjector {
 
   public static void injectViewModelFactory(HomeScreen instance, ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

@@ -1,8 +1,8 @@
 package com.alletec.tubesnaps.ui.main.home;
 
-import com.alletec.tubesnaps.domain.repository.ConfigRepository;
-import com.alletec.tubesnaps.domain.repository.SuggestionRepository;
-import com.alletec.tubesnaps.domain.repository.VideoRepository;
+import com.alletec.tubesnaps.repository.contract.ConfigRepository;
+import com.alletec.tubesnaps.repository.contract.SuggestionRepository;
+import com.alletec.tubesnaps.repository.contract.VideoRepository;
 import com.alletec.tubesnaps.di.schedulers.SchedulerProvider;
 
 import dagger.internal.Factory;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds a HomeScreenViewModel from four providers, each resolved afresh on every get(); any reuse
  * of one instance has to come from the ViewModelProvider, not from this factory.
  */
-public final class HomeFragmentViewModelFactory implements Factory<HomeScreenViewModel> {
+public final class HomeFragmentViewModelFactory implements Factory<BrowserViewModel> {
   private final Provider<SuggestionRepository> databaseProvider;
 
   private final Provider<ConfigRepository> downloadDaoProvider;
@@ -36,7 +36,7 @@ public final class HomeFragmentViewModelFactory implements Factory<HomeScreenVie
   }
 
   @Override
-  public HomeScreenViewModel get() {
+  public BrowserViewModel get() {
     return newInstance(databaseProvider, downloadDaoProvider, videoInfoProvider, preferencesProvider);
   }
 
@@ -52,9 +52,9 @@ public final class HomeFragmentViewModelFactory implements Factory<HomeScreenVie
    * Arguments are passed through in the view model's constructor order; swapping two providers of
    * different types would not compile, so keep the parameter types in this order.
    */
-  public static HomeScreenViewModel newInstance(Provider<SuggestionRepository> databaseProvider,
+  public static BrowserViewModel newInstance(Provider<SuggestionRepository> databaseProvider,
       Provider<ConfigRepository> downloadDaoProvider, Provider<VideoRepository> videoInfoProvider,
       Provider<SchedulerProvider> preferencesProvider) {
-    return new HomeScreenViewModel(databaseProvider.get(), downloadDaoProvider.get(), videoInfoProvider.get(), preferencesProvider.get());
+    return new BrowserViewModel(databaseProvider.get(), downloadDaoProvider.get(), videoInfoProvider.get(), preferencesProvider.get());
   }
 }

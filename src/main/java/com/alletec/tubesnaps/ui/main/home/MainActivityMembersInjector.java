@@ -9,7 +9,7 @@ import com.alletec.tubesnaps.di.screens.ScreenProvider;
  * Each method assigns a field of the activity directly, so those fields must stay non-private and
  * be injected before the activity reads them.
  */
-public final class MainActivityMembersInjector  implements c.b_2<MainActivity> {
+public final class MainActivityMembersInjector {
 
   public static void injectViewModelFactory(MainActivity instance, ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

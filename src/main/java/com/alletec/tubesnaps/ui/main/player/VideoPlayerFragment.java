@@ -145,6 +145,7 @@ public final class VideoPlayerFragment extends BaseFragment {
             throw null;
         }
         binding.setViewModel(playerViewModel);
+        playerViewModel.fragment = this;
         // Listeners are attached before the binding is stored, so they only ever run against an
         // inflated layout.
         binding.toolbar.setNavigationOnClickListener(this.onBackClickListener);

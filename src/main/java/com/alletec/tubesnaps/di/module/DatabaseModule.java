@@ -1,0 +1,61 @@
+package com.alletec.tubesnaps.di.module;
+
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import com.alletec.tubesnaps.DLApplication;
+import com.alletec.tubesnaps.data.local.room.AppDatabase;
+import com.alletec.tubesnaps.data.local.room.dao.ProgressDao;
+import com.alletec.tubesnaps.data.local.room.dao.SupportedPageDao;
+import com.alletec.tubesnaps.data.local.room.dao.VideoInfoDao;
+
+import dagger.Module;
+import dagger.Provides;
+
+import javax.inject.Singleton;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The Room database (Room finds AppDatabase_Impl) and its three DAOs.
+ */
+@Module
+public final class DatabaseModule {
+    public static final String DATABASE_NAME = "app_database";
+
+    @Provides
+    @Singleton
+    public final AppDatabase provideDatabase(DLApplication application) {
+        Intrinsics.checkParameterIsNotNull(application, "application");
+        RoomDatabase build = Room.databaseBuilder(application, AppDatabase.class, DATABASE_NAME).build();
+        Intrinsics.checkExpressionValueIsNotNull(build, "Room.databaseBuilder(app…ATABASE_NAME)\n   .build()");
+        return (AppDatabase) build;
+    }
+
+    @Provides
+    @Singleton
+    public final SupportedPageDao provideSupportedPageDao(AppDatabase database) {
+        Intrinsics.checkParameterIsNotNull(database, "database");
+        return database.getPageDao();
+    }
+
+    /**
+     * AppDatabase's getter names are crossed: getProgressDao returns the VideoInfoDao.
+     */
+    @Provides
+    @Singleton
+    public final VideoInfoDao provideVideoInfoDao(AppDatabase database) {
+        Intrinsics.checkParameterIsNotNull(database, "database");
+        return database.getProgressDao();
+    }
+
+    /**
+     * AppDatabase's getter names are crossed: getVideoDao returns the ProgressDao.
+     */
+    @Provides
+    @Singleton
+    public final ProgressDao provideProgressDao(AppDatabase database) {
+        Intrinsics.checkParameterIsNotNull(database, "database");
+        return database.getVideoDao();
+    }
+}

@@ -1,0 +1,136 @@
+package com.alletec.tubesnaps.browser;
+
+import static com.alletec.tubesnaps.browser.Browser.idle;
+import static com.alletec.tubesnaps.browser.Browser.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.webkit.WebView;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alletec.tubesnaps.R;
+import com.alletec.tubesnaps.repository.local.model.Suggestion;
+import com.alletec.tubesnaps.ui.main.home.HomeScreen;
+import com.alletec.tubesnaps.ui.main.home.MainActivity;
+
+import configserver.ConfigServer;
+
+import java.net.URI;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * J3: the browser lists the top pages of the config server (stand-in data file) while no page is open,
+ * offers them by name as the user types, and loads a tapped page, a picked suggestion or a submitted
+ * address, showing its progress; the close button returns to the list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BrowserScreenTest {
+    private ConfigServer server;
+    private HomeScreen home;
+    private RecyclerView list;
+    private WebView web;
+
+    @Before
+    public void openBrowser() throws Exception {
+        URI baseUrl = URI.create(RuntimeEnvironment.getApplication().getString(R.string.config_base_url));
+        server = ConfigServer.start(baseUrl.getPort());
+        MainActivity activity = Browser.launchMain();
+        home = Browser.homeScreen(activity);
+        list = home.getView().findViewById(R.id.recycler_view);
+        web = home.getView().findViewById(R.id.web_view);
+        waitUntil("the top pages", () -> list.getChildCount() == 3);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void listsTopPagesAndLoadsATappedOneWithItsProgress() {
+        assertEquals("Example Video", name(0));
+        assertEquals("Example Clips", name(1));
+        assertEquals("Example News", name(2));
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(View.GONE, web.getVisibility());
+
+        list.getChildAt(1).performClick();
+        idle();
+        assertEquals("https://clips.example.org/", shadowOf(web).getLastLoadedUrl());
+        assertEquals(View.VISIBLE, web.getVisibility());
+        assertEquals(View.GONE, list.getVisibility());
+
+        ProgressBar progress = home.getView().findViewById(R.id.progress_bar);
+        View loading = home.getView().findViewById(R.id.loading_bar);
+        shadowOf(web).getWebViewClient().onPageStarted(web, "https://clips.example.org/", null);
+        shadowOf(web).getWebChromeClient().onProgressChanged(web, 40);
+        idle();
+        assertEquals(View.VISIBLE, progress.getVisibility());
+        assertEquals(40, progress.getProgress());
+        assertEquals(View.VISIBLE, loading.getVisibility());
+        shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
+        shadowOf(web).getWebViewClient().onPageFinished(web, "https://clips.example.org/");
+        idle();
+        assertEquals(View.GONE, progress.getVisibility());
+        assertEquals(View.GONE, loading.getVisibility());
+
+        View closeRefresh = home.getView().findViewById(R.id.iv_close_refresh);
+        assertEquals("Close", closeRefresh.getContentDescription());
+        closeRefresh.performClick();
+        idle();
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(View.GONE, web.getVisibility());
+        assertEquals("Refresh", closeRefresh.getContentDescription());
+    }
+
+    @Test
+    public void typingOffersPagesByNameAndPickingOrSubmittingLoads() throws Exception {
+        AutoCompleteTextView search = home.getView().findViewById(R.id.search_input);
+        search.requestFocus();
+        search.setText("clip");
+        waitUntil("the suggestion", () -> search.getAdapter().getCount() == 1);
+        assertEquals("Example Clips", ((Suggestion) search.getAdapter().getItem(0)).getContent());
+
+        // Robolectric leaves the window's visibility GONE, which AutoCompleteTextView checks before it
+        // shows the drop-down by itself; a tap on the drop-down's row picks the suggestion.
+        search.showDropDown();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView rows = Browser.find(popup.getContentView(), ListView.class);
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        idle();
+        assertEquals("https://clips.example.org/", shadowOf(web).getLastLoadedUrl());
+        assertEquals(View.VISIBLE, web.getVisibility());
+        assertEquals("https://clips.example.org/", search.getText().toString());
+
+        InputMethodManager keyboard = (InputMethodManager) RuntimeEnvironment.getApplication().getSystemService(Context.INPUT_METHOD_SERVICE);
+        search.performClick();
+        idle();
+        assertTrue(search.hasFocus());
+        assertTrue(shadowOf(keyboard).isSoftInputVisible());
+        Browser.submit(home, "news.example.net");
+        assertEquals("http://news.example.net/", shadowOf(web).getLastLoadedUrl());
+        assertFalse(shadowOf(keyboard).isSoftInputVisible());
+        assertFalse(search.isFocusable());
+    }
+
+    private String name(int row) {
+        return ((TextView) list.getChildAt(row).findViewById(R.id.tv_name)).getText().toString();
+    }
+}
