@@ -25,6 +25,7 @@ public final class DownloadVideoDialogKt {
                 DialogDownloadVideoBinding.inflate(activity.getLayoutInflater(), null, false);
         binding.setPresenter(downloadVideoListener);
         binding.setBottomSheet(bottomSheetDialog);
+        binding.tvVideoTitle.setText(videoInfo.getTitle());
         /* データ設定 */
         Map<Integer, Pair<AppCompatTextView, Integer>> views = MapsKt.mapOf(
                 TuplesKt.to(360, new Pair<>(binding.tvDownloadVideo360p, R.string.dialog_download_video_360p)),
