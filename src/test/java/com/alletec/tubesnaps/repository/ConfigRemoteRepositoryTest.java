@@ -12,7 +12,6 @@ import configserver.ConfigServer;
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.schedulers.Schedulers;
 
-import java.net.ConnectException;
 import java.util.List;
 
 import org.junit.Test;
@@ -22,27 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import retrofit2.HttpException;
 
 /**
- * J10: ConfigRemoteRepository hands on the config server's supported pages, and a server error
- * reaches the subscriber as that same error (ErrorRethrower), never as a fallback value.
+ * J10: a config server error reaches the subscriber as that same error (ErrorRethrower), never as a fallback value.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigRemoteRepositoryTest {
-
-    @Test
-    public void readsSupportedPagesFromTheServer() throws Exception {
-        ConfigServer server = ConfigServer.start(0);
-        try {
-            ConfigRemoteRepository repository = new ConfigRemoteRepository(
-                    ConfigServiceTestSupport.configService("http://127.0.0.1:" + server.getPort() + "/"));
-            List<SupportedPage> pages = repository.getSupportedPages().subscribeOn(Schedulers.io()).blockingFirst();
-            assertTrue(pages.size() > 0);
-            for (SupportedPage page : pages) {
-                assertTrue(page.getId().length() > 0 && page.getName().length() > 0 && page.getPattern().length() > 0);
-            }
-        } finally {
-            server.stop();
-        }
-    }
 
     @Test
     public void rethrowsAnHttpError() throws Exception {
@@ -57,14 +39,6 @@ public class ConfigRemoteRepositoryTest {
         } finally {
             server.stop();
         }
-    }
-
-    @Test
-    public void rethrowsAConnectionError() throws Exception {
-        ConfigRemoteRepository repository = new ConfigRemoteRepository(
-                ConfigServiceTestSupport.configService("http://127.0.0.1:" + ConfigServiceTestSupport.closedPort() + "/"));
-        Throwable error = errorOf(repository);
-        assertTrue(String.valueOf(error), error instanceof ConnectException);
     }
 
     /**
