@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Start harness (README start command: {@code mvn -B test -Pstart}); not part of {@code mvn verify}.
@@ -70,6 +72,15 @@ public class StartApp {
             File png = new File(System.getProperty("tubesnaps.buildDir", "target"), "screen.png");
             writePng(decor, png);
             System.out.println("Screen written to " + png.getAbsolutePath());
+
+            // a dialog shown at start (the update check) stands over the screen in a window of its own
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing()) {
+                    System.out.println("---- Dialog on screen ----");
+                    printTexts(dialog.getWindow().getDecorView());
+                    System.out.println("---- end of dialog ----");
+                }
+            }
         } finally {
             server.stop();
         }
