@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebView;
@@ -26,6 +28,7 @@ import com.alletec.tubesnaps.ui.main.home.MainActivity;
 
 import configserver.ConfigServer;
 
+import java.lang.reflect.Field;
 import java.net.URI;
 
 import org.junit.After;
@@ -128,6 +131,37 @@ public class BrowserScreenTest {
         assertEquals("http://news.example.net/", shadowOf(web).getLastLoadedUrl());
         assertFalse(shadowOf(keyboard).isSoftInputVisible());
         assertFalse(search.isFocusable());
+    }
+
+    /**
+     * Robolectric's WebView has no frame and takes no touch, so the view is given the frame it has
+     * on a device and the drag goes straight to its onTouchEvent.
+     */
+    @Test
+    public void draggingThePageScrollsTheAppBarAwayAndBack() throws Exception {
+        Browser.submit(home, "https://news.example.net/");
+        View appBar = home.getView().findViewById(R.id.app_bar_layout);
+        int[] frame = {0, appBar.getBottom(), home.getView().getWidth(), home.getView().getHeight()};
+        String[] edges = {"mLeft", "mTop", "mRight", "mBottom"};
+        for (int i = 0; i < 4; i++) {
+            Field edge = View.class.getDeclaredField(edges[i]);
+            edge.setAccessible(true);
+            edge.setInt(web, frame[i]);
+        }
+        drag(300, 100);
+        assertEquals(-appBar.getHeight(), appBar.getTop());
+        drag(100, 300);
+        assertEquals(0, appBar.getTop());
+    }
+
+    private void drag(int fromY, int toY) {
+        long start = SystemClock.uptimeMillis();
+        web.onTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, 100, fromY, 0));
+        for (int step = 1; step <= 10; step++) {
+            web.onTouchEvent(MotionEvent.obtain(start, start + step * 20, MotionEvent.ACTION_MOVE, 100, fromY + (toY - fromY) * step / 10, 0));
+        }
+        web.onTouchEvent(MotionEvent.obtain(start, start + 220, MotionEvent.ACTION_UP, 100, toY, 0));
+        idle();
     }
 
     private String name(int row) {
