@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.Iterator;
 import java.util.Map;
 
 import javax.inject.Inject;
@@ -13,7 +12,7 @@ import javax.inject.Provider;
 
 /**
  * Builds every view model of the app from the providers of the Dagger map, keyed by view model
- * class; a class not in the map is looked up among the map's subclasses of it.
+ * class.
  */
 public final class ViewModelFactory implements ViewModelProvider.Factory {
     private final Map<Class<? extends ViewModel>, Provider<ViewModel>> creators;
@@ -28,16 +27,6 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     public <T extends ViewModel> T create(Class<T> modelClass) {
         Intrinsics.checkParameterIsNotNull(modelClass, "modelClass");
         Provider<ViewModel> creator = this.creators.get(modelClass);
-        if (creator == null) {
-            Iterator<Map.Entry<Class<? extends ViewModel>, Provider<ViewModel>>> iterator = this.creators.entrySet().iterator();
-            while (iterator.hasNext()) {
-                Map.Entry<Class<? extends ViewModel>, Provider<ViewModel>> entry = iterator.next();
-                if (modelClass.isAssignableFrom(entry.getKey())) {
-                    creator = entry.getValue();
-                    break;
-                }
-            }
-        }
         if (creator == null) {
             throw new IllegalArgumentException("unknown model class " + modelClass);
         }

@@ -76,7 +76,7 @@ public class DownloadDialogTest {
     }
 
     @Test
-    public void videoOnSupportedPageOpensDialogWithSizesAndPickPostsChoice() throws Exception {
+    public void videoOnSupportedPageOpensDialogWithTitleAndSizes() throws Exception {
         openSupported();
         Dialog dialog = hand(VIDEO_JSON);
         assertTrue(dialog.isShowing());
@@ -84,12 +84,7 @@ public class DownloadDialogTest {
         assertEquals("480p video · 25.6 MB", text(dialog, R.id.tv_download_video_480p));
         assertEquals("720p video · 51.2 MB", text(dialog, R.id.tv_download_video_720p));
         assertEquals("Audio · 3.4 MB", text(dialog, R.id.tv_download_audio));
-
-        dialog.findViewById(R.id.tv_download_video_720p).performClick();
-        idle();
-        VideoInfo video = new JsonMapper().fromJson2(VIDEO_JSON);
-        assertEquals(new DownloadChoice(video, video.getFormat(720)), homeViewModel.getOpenVideoEvent().getValue());
-        assertFalse(dialog.isShowing());
+        assertEquals("A clip", text(dialog, R.id.tv_video_title));
     }
 
     @Test

@@ -32,7 +32,7 @@ public class UpdateCheckTest {
     }
 
     @Test
-    public void newerVersionAsksOnceAndInstallOpensTheLink() {
+    public void newerVersionAsksOnceEachAndInstallOpensTheLink() {
         System.setProperty("remoteconfig.current_version", "9");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -45,6 +45,10 @@ public class UpdateCheckTest {
 
         Robolectric.buildActivity(MainActivity.class).setup();
         assertEquals(1, ShadowDialog.getShownDialogs().size());
+
+        System.setProperty("remoteconfig.current_version", "10");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals(2, ShadowDialog.getShownDialogs().size());
     }
 
     @Test

@@ -14,18 +14,14 @@ import javax.inject.Singleton;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import java.io.File;
-
 /**
- * Network parts: one OkHttpClient (HTTP cache in the application's cache directory) and the
- * Retrofit services on the base URL of the string resource config_base_url.
+ * Network parts: one OkHttpClient and the Retrofit services on the base URL of the string resource config_base_url.
  */
 @Module
 public final class AppModule {
@@ -40,10 +36,8 @@ public final class AppModule {
     public final OkHttpClient provideOkHttpClient(Application application) {
         Intrinsics.checkParameterIsNotNull(application, "application");
         this.baseUrl = application.getString(R.string.config_base_url);
-        OkHttpClient client = new OkHttpClient.Builder()
-                .cache(new Cache(new File(application.getCacheDir(), "http"), 10485760L))
-                .build();
-        Intrinsics.checkExpressionValueIsNotNull(client, "OkHttpClient.Builder()\n …\n            .build()");
+        OkHttpClient client = new OkHttpClient.Builder().build();
+        Intrinsics.checkExpressionValueIsNotNull(client, "OkHttpClient.Builder().build()");
         return client;
     }
 
