@@ -33,7 +33,7 @@ public final class ConfigServer {
     }
 
     /**
-     * Starts the server on 127.0.0.1 at the given port (0 picks a free one, see getPort()).
+     * Starts the server on 127.0.0.1 at the given port.
      */
     public static ConfigServer start(int port) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
@@ -43,20 +43,8 @@ public final class ConfigServer {
         return new ConfigServer(server);
     }
 
-    public int getPort() {
-        return server.getAddress().getPort();
-    }
-
     public void stop() {
         server.stop(0);
-    }
-
-    /**
-     * Usage: java configserver.ConfigServer PORT
-     */
-    public static void main(String[] args) throws IOException {
-        ConfigServer server = start(Integer.parseInt(args[0]));
-        System.out.println("Config server on http://127.0.0.1:" + server.getPort() + "/");
     }
 
     private static JsonObject readData() throws IOException {

@@ -69,7 +69,7 @@ public class StartApp {
             printTexts(decor);
             System.out.println("---- end of screen ----");
 
-            File png = new File(System.getProperty("tubesnaps.buildDir", "target"), "screen.png");
+            File png = new File(System.getProperty("video-downloader.buildDir", "target"), "screen.png");
             writePng(decor, png);
             System.out.println("Screen written to " + png.getAbsolutePath());
 

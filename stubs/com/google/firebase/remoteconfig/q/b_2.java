@@ -1,11 +1,10 @@
 // Stand-in for a Firebase Remote Config internal class (firebase-config's persisted-config protos are
-// not served on Maven Central): the ConfigHolder-like message that j_2 holds in its fields 1 to 3,
-// a protobuf-lite 3.0.1 message with one field, the fetch timestamp.
+// not served on Maven Central): the message that j_2 holds in its fields 1 to 3, a protobuf-lite 3.0.1 message with
+// only what j_2 calls.
 package com.google.firebase.remoteconfig.q;
 
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
@@ -13,14 +12,11 @@ import com.google.protobuf.Parser;
 import java.io.IOException;
 
 /**
- * Message with a long e (field 2, fixed64: the timestamp). Bit 0x1 of d records that e was set.
- * Other fields, such as the namespace key-values in field 1, are kept as unknown fields.
+ * Every field of the stream is kept as an unknown field, so the message writes back what it read.
  */
 public final class b_2 extends GeneratedMessageLite<b_2, b_2.a_2> {
     private static final b_2 f;
     private static volatile Parser<b_2> g;
-    private int d;
-    private long e;
 
     private b_2() {
     }
@@ -35,25 +31,12 @@ public final class b_2 extends GeneratedMessageLite<b_2, b_2.a_2> {
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
-        if ((this.d & 0x00000001) == 0x00000001) {
-            output.writeFixed64(2, this.e);
-        }
         this.unknownFields.writeTo(output);
     }
 
     @Override
     public int getSerializedSize() {
-        int size = this.memoizedSerializedSize;
-        if (size != -1) {
-            return size;
-        }
-        size = 0;
-        if ((this.d & 0x00000001) == 0x00000001) {
-            size += CodedOutputStream.computeFixed64Size(2, this.e);
-        }
-        size += this.unknownFields.getSerializedSize();
-        this.memoizedSerializedSize = size;
-        return size;
+        return this.unknownFields.getSerializedSize();
     }
 
     @Override
@@ -72,38 +55,17 @@ public final class b_2 extends GeneratedMessageLite<b_2, b_2.a_2> {
                 return new a_2();
             }
             case VISIT: {
-                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
-                b_2 other = (b_2) arg1;
-                this.e = visitor.visitLong((this.d & 0x00000001) == 0x00000001, this.e,
-                        (other.d & 0x00000001) == 0x00000001, other.e);
-                if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
-                    this.d |= other.d;
-                }
+                // No known fields: the unknown fields are merged by the caller of VISIT.
                 return this;
             }
             case MERGE_FROM_STREAM: {
                 CodedInputStream input = (CodedInputStream) arg0;
-                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                 boolean done = false;
                 while (!done) {
                     try {
-                        // 17 is field 2 as a fixed 64-bit value.
                         int tag = input.readTag();
-                        switch (tag) {
-                            case 0:
-                                done = true;
-                                break;
-                            case 17:
-                                this.d |= 0x00000001;
-                                this.e = input.readFixed64();
-                                break;
-                            default: {
-                                if (!this.parseUnknownField(tag, input)) {
-                                    done = true;
-                                    break;
-                                }
-                                break;
-                            }
+                        if (tag == 0 || !this.parseUnknownField(tag, input)) {
+                            done = true;
                         }
                     } catch (InvalidProtocolBufferException ex) {
                         ex.setUnfinishedMessage(this);

@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alletec.tubesnaps.R;
 import com.alletec.tubesnaps.feature.main.pages.PagesView;
+import com.alletec.tubesnaps.screens.Screens;
 import com.alletec.tubesnaps.ui.main.home.HomeScreen;
 import com.alletec.tubesnaps.ui.main.home.MainActivity;
 import com.alletec.tubesnaps.ui.main.splash.SplashActivity;
@@ -41,7 +42,7 @@ public class AppStartTest {
 
     @Test
     public void mainScreenShowsFourLabelledTabsBrowserFirst() {
-        MainActivity activity = Browser.launchMain();
+        MainActivity activity = Screens.launchMain();
         ViewPager pager = activity.findViewById(R.id.view_pager);
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
         FragmentPagerAdapter adapter = (FragmentPagerAdapter) pager.getAdapter();

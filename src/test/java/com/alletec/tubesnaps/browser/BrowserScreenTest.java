@@ -1,7 +1,7 @@
 package com.alletec.tubesnaps.browser;
 
-import static com.alletec.tubesnaps.browser.Browser.idle;
-import static com.alletec.tubesnaps.browser.Browser.waitUntil;
+import static com.alletec.tubesnaps.screens.Screens.idle;
+import static com.alletec.tubesnaps.screens.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alletec.tubesnaps.R;
 import com.alletec.tubesnaps.repository.local.model.Suggestion;
+import com.alletec.tubesnaps.screens.Screens;
 import com.alletec.tubesnaps.ui.main.home.HomeScreen;
 import com.alletec.tubesnaps.ui.main.home.MainActivity;
 
@@ -54,7 +55,7 @@ public class BrowserScreenTest {
     public void openBrowser() throws Exception {
         URI baseUrl = URI.create(RuntimeEnvironment.getApplication().getString(R.string.config_base_url));
         server = ConfigServer.start(baseUrl.getPort());
-        MainActivity activity = Browser.launchMain();
+        MainActivity activity = Screens.launchMain();
         home = Browser.homeScreen(activity);
         list = home.getView().findViewById(R.id.recycler_view);
         web = home.getView().findViewById(R.id.web_view);
@@ -115,7 +116,7 @@ public class BrowserScreenTest {
         // shows the drop-down by itself; a tap on the drop-down's row picks the suggestion.
         search.showDropDown();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ListView rows = Browser.find(popup.getContentView(), ListView.class);
+        ListView rows = Screens.find(popup.getContentView(), ListView.class);
         rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
         idle();
         assertEquals("https://clips.example.org/", shadowOf(web).getLastLoadedUrl());

@@ -1,7 +1,7 @@
 package com.alletec.tubesnaps.browser;
 
-import static com.alletec.tubesnaps.browser.Browser.idle;
-import static com.alletec.tubesnaps.browser.Browser.waitUntil;
+import static com.alletec.tubesnaps.screens.Screens.idle;
+import static com.alletec.tubesnaps.screens.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.alletec.tubesnaps.R;
 import com.alletec.tubesnaps.data.local.room.entity.FormatInfo;
 import com.alletec.tubesnaps.data.local.room.entity.VideoInfo;
+import com.alletec.tubesnaps.screens.Screens;
 import com.alletec.tubesnaps.ui.main.home.BrowserViewModel;
 import com.alletec.tubesnaps.ui.main.home.DownloadChoice;
 import com.alletec.tubesnaps.ui.main.home.HomeScreen;
@@ -64,7 +65,7 @@ public class DownloadDialogTest {
     public void openBrowser() throws Exception {
         URI baseUrl = URI.create(RuntimeEnvironment.getApplication().getString(R.string.config_base_url));
         server = ConfigServer.start(baseUrl.getPort());
-        activity = Browser.launchMain();
+        activity = Screens.launchMain();
         home = Browser.homeScreen(activity);
         web = home.getView().findViewById(R.id.web_view);
         homeViewModel = ViewModelProviders.of(activity, activity.viewModelFactory).get(HomeViewModel.class);

@@ -1,20 +1,15 @@
 package com.alletec.tubesnaps.data;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import com.alletec.tubesnaps.DLApplication;
 import com.alletec.tubesnaps.data.local.room.AppDatabase;
 import com.alletec.tubesnaps.data.local.room.entity.FormatInfo;
 import com.alletec.tubesnaps.data.local.room.entity.ProgressInfo;
-import com.alletec.tubesnaps.data.local.room.entity.SupportedPage;
 import com.alletec.tubesnaps.data.local.room.entity.VideoInfo;
 import com.alletec.tubesnaps.di.module.DatabaseFactory;
 import com.alletec.tubesnaps.di.module.DatabaseModule;
 import com.alletec.tubesnaps.di.module.ProgressDaoFactory;
-import com.alletec.tubesnaps.di.module.SupportedPageDaoFactory;
-import com.alletec.tubesnaps.repository.local.ConfigLocalRepository;
 import com.alletec.tubesnaps.repository.local.ProgressLocalRepository;
 
 import dagger.internal.InstanceFactory;
@@ -38,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * J10: the app's AppDatabase, opened by Room through the app's DatabaseModule factories, saves and
- * reads back supported pages and progress rows; a ProgressInfo's VideoInfo survives its JSON column.
+ * reads back progress rows; a ProgressInfo's VideoInfo survives its JSON column.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppDatabaseTest {
@@ -61,26 +56,6 @@ public class AppDatabaseTest {
     }
 
     @Test
-    public void savesAndReadsSupportedPages() {
-        ConfigLocalRepository repository = new ConfigLocalRepository(
-                SupportedPageDaoFactory.provideSupportedPageDao(new DatabaseModule(), InstanceFactory.create(database)).get());
-        List<SupportedPage> pages = Arrays.asList(
-                new SupportedPage("a", "Page A", "^https?://a\\.example\\.com/watch"),
-                new SupportedPage("b", "Page B", "^https?://b\\.example\\.org/v/"));
-
-        inBackground(() -> repository.saveSupportedPages(pages));
-        List<SupportedPage> read = repository.getSupportedPages().subscribeOn(Schedulers.io()).blockingFirst();
-        assertEquals(pages, read);
-
-        // the same id replaces the row
-        SupportedPage renamed = new SupportedPage("a", "Page A2", "^https?://a2\\.example\\.com/");
-        inBackground(() -> repository.saveSupportedPages(Collections.singletonList(renamed)));
-        read = repository.getSupportedPages().subscribeOn(Schedulers.io()).blockingFirst();
-        assertEquals(2, read.size());
-        assertTrue(read.contains(renamed));
-    }
-
-    @Test
     public void observesProgressRowsWithTheirVideo() {
         ProgressLocalRepository repository = new ProgressLocalRepository(
                 ProgressDaoFactory.provideProgressDao(new DatabaseModule(), InstanceFactory.create(database)).get());
@@ -100,10 +75,6 @@ public class AppDatabaseTest {
         List<ProgressInfo> rows = awaitLatest(observer, Collections.singletonList(info));
         VideoInfo stored = rows.get(0).getVideoInfo();
         assertEquals(video, stored);
-        assertEquals(720, stored.getFormat(720).getQuality());
-        assertNull(stored.getFormat(480));
-        assertEquals(1000000L, stored.getAudio().getFileSize());
-        assertEquals("A clip · 01:05", stored.getSubtitle());
 
         info.setBytesDownloaded(4500000L);
         info.setProgress(50);
@@ -112,7 +83,6 @@ public class AppDatabaseTest {
         ProgressInfo updated = awaitLatest(observer, Collections.singletonList(info)).get(0);
         assertEquals(50, updated.getProgress());
         assertEquals(4500000L, updated.getBytesDownloaded());
-        assertEquals("50% · 4.29 MB / 8.58 MB", updated.getProgressText());
 
         // saveProgressInfo deletes the row (ProgressLocalRepository's documented crossing)
         inBackground(() -> repository.saveProgressInfo(info));

@@ -7,11 +7,13 @@ import static org.junit.Assert.fail;
 import com.alletec.tubesnaps.data.local.room.entity.SupportedPage;
 import com.alletec.tubesnaps.repository.remote.ConfigRemoteRepository;
 
-import configserver.ConfigServer;
+import com.sun.net.httpserver.HttpServer;
 
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.List;
 
 import org.junit.Test;
@@ -28,16 +30,20 @@ public class ConfigRemoteRepositoryTest {
 
     @Test
     public void rethrowsAnHttpError() throws Exception {
-        ConfigServer server = ConfigServer.start(0);
+        // a server on the configured port that answers every request with 500
+        HttpServer server = HttpServer.create(
+                new InetSocketAddress(InetAddress.getByName("127.0.0.1"), ConfigServiceTestSupport.configuredPort()), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        server.start();
         try {
-            // the stand-in answers 404 outside its two paths
-            ConfigRemoteRepository repository = new ConfigRemoteRepository(
-                    ConfigServiceTestSupport.configService("http://127.0.0.1:" + server.getPort() + "/missing/"));
-            Throwable error = errorOf(repository);
+            Throwable error = errorOf(new ConfigRemoteRepository(ConfigServiceTestSupport.configService()));
             assertTrue(String.valueOf(error), error instanceof HttpException);
-            assertEquals(404, ((HttpException) error).code());
+            assertEquals(500, ((HttpException) error).code());
         } finally {
-            server.stop();
+            server.stop(0);
         }
     }
 

@@ -1,36 +1,25 @@
 package com.alletec.tubesnaps.repository;
 
+import com.alletec.tubesnaps.R;
+import com.alletec.tubesnaps.di.module.AppModule;
 import com.alletec.tubesnaps.repository.remote.service.ConfigService;
 
-import java.io.IOException;
-import java.net.InetAddress;
-import java.net.ServerSocket;
+import java.net.URI;
 
-import okhttp3.OkHttpClient;
+import org.robolectric.RuntimeEnvironment;
 
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
-
-/** ConfigService built as AppModule builds it, on a base URL of the test's choosing. */
+/** ConfigService as the app's AppModule builds it, on the base URL of the config_base_url setting. */
 final class ConfigServiceTestSupport {
     private ConfigServiceTestSupport() {
     }
 
-    static ConfigService configService(String baseUrl) {
-        return new Retrofit.Builder()
-                .baseUrl(baseUrl)
-                .client(new OkHttpClient())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .addConverterFactory(GsonConverterFactory.create())
-                .build()
-                .create(ConfigService.class);
+    static ConfigService configService() {
+        AppModule module = new AppModule();
+        return module.provideConfigService(module.provideOkHttpClient(RuntimeEnvironment.getApplication()));
     }
 
-    /** A 127.0.0.1 port with nothing listening on it (taken free, then closed). */
-    static int closedPort() throws IOException {
-        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
-            return socket.getLocalPort();
-        }
+    /** The 127.0.0.1 port of the config_base_url setting. */
+    static int configuredPort() {
+        return URI.create(RuntimeEnvironment.getApplication().getString(R.string.config_base_url)).getPort();
     }
 }

@@ -64,19 +64,18 @@ public class MediaRepositoryTest {
                 new SupportedPage("saved", "Saved page", "^https?://saved\\.example\\.com/"));
         Completable.fromRunnable(() -> local.saveSupportedPages(saved))
                 .subscribeOn(Schedulers.io()).blockingAwait(10, TimeUnit.SECONDS);
-        ConfigRemoteRepository remote = new ConfigRemoteRepository(
-                ConfigServiceTestSupport.configService("http://127.0.0.1:" + ConfigServiceTestSupport.closedPort() + "/"));
+        // nothing listens on the configured port
+        ConfigRemoteRepository remote = new ConfigRemoteRepository(ConfigServiceTestSupport.configService());
 
         assertEquals(saved, read(new MediaRepository(local, remote).getSupportedPages()));
     }
 
     @Test
     public void savesTheServersPagesInRoom() throws Exception {
-        ConfigServer server = ConfigServer.start(0);
+        ConfigServer server = ConfigServer.start(ConfigServiceTestSupport.configuredPort());
         List<SupportedPage> fromServer;
         try {
-            ConfigRemoteRepository remote = new ConfigRemoteRepository(
-                    ConfigServiceTestSupport.configService("http://127.0.0.1:" + server.getPort() + "/"));
+            ConfigRemoteRepository remote = new ConfigRemoteRepository(ConfigServiceTestSupport.configService());
             fromServer = read(new MediaRepository(local, remote).getSupportedPages());
         } finally {
             server.stop();

@@ -23,13 +23,14 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 
-/** What the screen tests share: the main screen as a user opens it, a tab brought into view, waiting for the app's background work. */
-final class Screens {
+/** What the screen and browser tests share: the main screen as a user opens it, a tab brought into view, waiting for the app's background work. */
+public final class Screens {
     private Screens() {
     }
 
-    static MainActivity launchMain() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    /** The main screen started, shown and with window focus, as on a device. */
+    public static MainActivity launchMain() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(true).get();
         idle();
         return activity;
     }
@@ -48,7 +49,7 @@ final class Screens {
         throw new AssertionError("no tab shows a " + type.getSimpleName());
     }
 
-    static <T extends View> T find(View view, Class<T> type) {
+    public static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);
         }
@@ -64,7 +65,7 @@ final class Screens {
         return null;
     }
 
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 
@@ -73,7 +74,7 @@ final class Screens {
      * clock runs half a second a round: RxJava spaces a periodic task by the wall clock, so under the
      * test's clock its ticks come ever further apart.
      */
-    static void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {
+    public static void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 150; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             if (condition.getAsBoolean()) {

@@ -72,6 +72,7 @@ public final class AppModule {
         String url = this.baseUrl;
         if (url == null) {
             Intrinsics.throwUninitializedPropertyAccessException("baseUrl");
+            throw null;
         }
         return new Retrofit.Builder()
                 .baseUrl(url)

@@ -37,7 +37,6 @@ public final class SettingsScreen extends BaseFragment {
     public Analytics analytics;
     public Repository repository;
     private EventsViewModel eventsViewModel;
-    private SettingsFragmentBinding dataBinding;
 
     /**
      * Offers every app that views a folder; the chooser also stands when no app can.
@@ -93,7 +92,6 @@ public final class SettingsScreen extends BaseFragment {
         // The folder row shows where the videos go.
         TextView folderPath = binding.getRoot().findViewById(R.id.tv_folder_path);
         folderPath.setText(getFileUtil(this).getAppDirectory().getPath());
-        this.dataBinding = binding;
         return binding.getRoot();
     }
 
@@ -111,11 +109,10 @@ public final class SettingsScreen extends BaseFragment {
     }
 
     /**
-     * Drops the destroyed view's binding; called from onDestroyView.
+     * Called from onDestroyView; the screen keeps no view of its own to drop.
      */
     @Override
     public void initViews() {
-        this.dataBinding = null;
     }
 
     public static final class Companion {

@@ -39,7 +39,6 @@ public final class HistoryScreen extends BaseFragment {
     public AppUtil appUtil;
     public Analytics analytics;
     private FilesViewModel filesViewModel;
-    private VideoFragmentBinding dataBinding;
 
     private final LocalVideoAdapter.Listener videoListener = new LocalVideoAdapter.Listener() {
         @Override
@@ -114,7 +113,6 @@ public final class HistoryScreen extends BaseFragment {
         // The adapter goes in before the model, so the binding's first pass hands it the list.
         binding.recyclerView.setAdapter(new LocalVideoAdapter(this.videoListener));
         binding.setViewModel(getFilesViewModel(this));
-        this.dataBinding = binding;
         return binding.getRoot();
     }
 
@@ -143,11 +141,10 @@ public final class HistoryScreen extends BaseFragment {
     }
 
     /**
-     * Drops the destroyed view's binding; called from onDestroyView.
+     * Called from onDestroyView; the screen keeps no view of its own to drop.
      */
     @Override
     public void initViews() {
-        this.dataBinding = null;
     }
 
     public static final class Companion {

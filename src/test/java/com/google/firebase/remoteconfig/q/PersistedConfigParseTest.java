@@ -50,7 +50,7 @@ public class PersistedConfigParseTest {
 
     @Test
     public void parsesAllFieldsIncludingTheRepeatedResources() throws Exception {
-        // b_2: fixed64 timestamp in field 2; f_2: int32 field 1, bool field 2.
+        // b_2 and f_2 keep every field as an unknown field and write it back as read.
         final byte[] fetched = bytes(o -> o.writeFixed64(2, 1580000000000L));
         final byte[] active = bytes(o -> o.writeFixed64(2, 1570000000000L));
         final byte[] metadata = bytes(o -> {

@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a HomeScreenViewModel from four providers, each resolved afresh on every get(); any reuse
+ * Builds a BrowserViewModel from four providers, each resolved afresh on every get(); any reuse
  * of one instance has to come from the ViewModelProvider, not from this factory.
  */
 public final class HomeFragmentViewModelFactory implements Factory<BrowserViewModel> {
