@@ -11,6 +11,7 @@ import android.content.Context;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebView;
 import android.widget.AutoCompleteTextView;
@@ -20,6 +21,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alletec.tubesnaps.R;
 import com.alletec.tubesnaps.repository.local.model.Suggestion;
@@ -153,6 +155,25 @@ public class BrowserScreenTest {
         assertEquals(-appBar.getHeight(), appBar.getTop());
         drag(100, 300);
         assertEquals(0, appBar.getTop());
+    }
+
+    /** A touch on a page at rest claims nothing, so the tabs can still take a sideways swipe; a drag claims it. */
+    @Test
+    public void aTouchOnThePageAtRestLeavesTheGestureToTheTabs() throws Exception {
+        Browser.submit(home, "https://news.example.net/");
+        ViewPager pager = (ViewPager) home.getView().getParent();
+        long start = SystemClock.uptimeMillis();
+        web.onTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, 100, 300, 0));
+        assertFalse(claimed(pager));
+        web.onTouchEvent(MotionEvent.obtain(start, start + 20, MotionEvent.ACTION_MOVE, 100, 200, 0));
+        assertTrue(claimed(pager));
+    }
+
+    /** Whether a child asked the group not to intercept its touches (ViewGroup's FLAG_DISALLOW_INTERCEPT). */
+    private static boolean claimed(ViewGroup group) throws Exception {
+        Field flags = ViewGroup.class.getDeclaredField("mGroupFlags");
+        flags.setAccessible(true);
+        return (flags.getInt(group) & 0x80000) != 0;
     }
 
     private void drag(int fromY, int toY) {

@@ -448,10 +448,10 @@ public final class NestedScrollWebView extends WebView implements NestedScrollin
                 endDrag();
             }
         } else {
-            boolean wasDragging = this.isBeingDragged;
             ScrollerCompat scroller = this.overScroller;
             if (scroller != null) {
-                if (wasDragging == (!scroller.isFinished())) {
+                // A DOWN during a fling catches it and claims the gesture; one at rest claims nothing.
+                if (this.isBeingDragged = !scroller.isFinished()) {
                     ViewParent parent = getParent();
                     if (parent != null) {
                         parent.requestDisallowInterceptTouchEvent(true);
