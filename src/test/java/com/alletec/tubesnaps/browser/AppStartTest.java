@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1 and J2: the launcher opens the main screen, which shows the four screens as labelled tabs, the browser first. */
+/** The launcher opens the main screen, which shows the four screens as labelled tabs, the browser first. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J3: the browser lists the top pages of the config server (stand-in data file) while no page is open,
+ * The browser lists the top pages of the config server (stand-in data file) while no page is open,
  * offers them by name as the user types, and loads a tapped page, a picked suggestion or a submitted
  * address, showing its progress; the close button returns to the list.
  */

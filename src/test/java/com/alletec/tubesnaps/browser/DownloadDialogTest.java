@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J4: a video handed through MainActivity's JavaScript interface on a page that matches a supported
+ * A video handed through MainActivity's JavaScript interface on a page that matches a supported
  * pattern (stand-in data file) opens the download dialog with each size in MB; a pick posts its
  * DownloadChoice on HomeViewModel.openVideoEvent and closes the dialog. Then the branches.
  */

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J10: the app's AppDatabase, opened by Room through the app's DatabaseModule factories, saves and
+ * The app's AppDatabase, opened by Room through the app's DatabaseModule factories, saves and
  * reads back progress rows; a ProgressInfo's VideoInfo survives its JSON column.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import retrofit2.HttpException;
 
 /**
- * J10: a config server error reaches the subscriber as that same error (ErrorRethrower), never as a fallback value.
+ * A config server error reaches the subscriber as that same error (ErrorRethrower), never as a fallback value.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigRemoteRepositoryTest {

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J3/J10: MediaRepository takes the supported pages from the config server and saves them in
+ * MediaRepository takes the supported pages from the config server and saves them in
  * Room; when the server fails it reads the pages saved in Room.
  */
 @RunWith(RobolectricTestRunner.class)

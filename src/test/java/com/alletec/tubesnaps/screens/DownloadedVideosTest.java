@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J6: the videos tab lists the app directory's files with name and size; a file is renamed on disk
+ * The videos tab lists the app directory's files with name and size; a file is renamed on disk
  * and in the list (an empty or taken name is refused with its message), deleted, and played.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDownloadManager;
 
 /**
- * J5: a download chosen in the dialog (a DownloadChoice on the activity's HomeViewModel) is enqueued
+ * A download chosen in the dialog (a DownloadChoice on the activity's HomeViewModel) is enqueued
  * into the app directory and shows as a row on the downloads tab; the row follows DownloadManager's
  * byte counts and leaves when the download ends, a finished file being scanned, a failed one not.
  */

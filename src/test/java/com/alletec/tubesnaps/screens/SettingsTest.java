@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J7: the folder row shows the download folder and opens it; the browser row clears the browsing
+ * The folder row shows the download folder and opens it; the browser row clears the browsing
  * data.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J9: the main screen's update check against the remote current_version. */
+/** The main screen's update check against the remote current_version. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
 

@@ -17,7 +17,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * J11: j_2.a(InputStream) parses a hand-made stream with fields 1, 2, 4 and two occurrences of the
+ * j_2.a(InputStream) parses a hand-made stream with fields 1, 2, 4 and two occurrences of the
  * repeated field 5 (each an l with its int, fixed64 and string).
  */
 public class PersistedConfigParseTest {
