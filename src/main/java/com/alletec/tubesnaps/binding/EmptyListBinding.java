@@ -128,7 +128,7 @@ public class EmptyListBinding extends ProgressFragmentBinding  {
                 // read ViewModelItems.size() == 0
                 androidxDatabindingViewDataBindingSafeUnboxViewModelItemsSize = (viewModelItemsSize) == (0);
                 // A null list unboxes to size 0, so it counts as empty. With null or 0 items
-                // contentLayout is VISIBLE; with 3 items it is GONE.
+                // contentLayout is VISIBLE; with any items it is GONE.
                 if((dirtyFlags & 0xdL) != 0) {
                     if(androidxDatabindingViewDataBindingSafeUnboxViewModelItemsSize) {
                             // This is set on the local copy only, so mDirtyFlags keeps no record

@@ -21,22 +21,22 @@ import com.alletec.tubesnaps.ui.main.player.VideoPlayerViewModel;
  */
 public abstract class PlayerFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView backButton;
-
-  @NonNull
   public final ImageView playButton;
 
   @NonNull
-  public final ImageView closeButton;
+  public final ImageView pauseButton;
+
+  @NonNull
+  public final ImageView muteButton;
 
   @NonNull
   public final Toolbar toolbar;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView currentTimeText;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView durationText;
 
   @NonNull
   public final VideoView videoView;
@@ -44,19 +44,19 @@ public abstract class PlayerFragmentBinding extends ViewDataBinding {
   protected VideoPlayerViewModel mViewModel;
 
   /**
-   * _localFieldCount is passed to ViewDataBinding for the subclass's observables. progressBar is
+   * _localFieldCount is passed to ViewDataBinding for the subclass's observables. seekBar is
    * accepted here but not kept as a field.
    */
   protected PlayerFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView backButton, ImageView playButton, ImageView closeButton, SeekBar progressBar,
-      Toolbar toolbar, TextView titleText, TextView timeText, VideoView videoView) {
+      ImageView playButton, ImageView pauseButton, ImageView muteButton, SeekBar seekBar,
+      Toolbar toolbar, TextView currentTimeText, TextView durationText, VideoView videoView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backButton = backButton;
     this.playButton = playButton;
-    this.closeButton = closeButton;
+    this.pauseButton = pauseButton;
+    this.muteButton = muteButton;
     this.toolbar = toolbar;
-    this.titleText = titleText;
-    this.timeText = timeText;
+    this.currentTimeText = currentTimeText;
+    this.durationText = durationText;
     this.videoView = videoView;
   }
 

@@ -67,7 +67,7 @@ public class VideoEmptyListBinding extends VideoFragmentBinding {
     /**
      * Only fieldId 0 marks the list dirty.
      */
-    private boolean onChangeViewModelItems(ObservableList<LocalVideo> viewModelItems, int fieldId) {
+    private boolean onChangeViewModelFiles(ObservableList<LocalVideo> viewModelFiles, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
 
@@ -92,7 +92,7 @@ public class VideoEmptyListBinding extends VideoFragmentBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelItems((ObservableList<LocalVideo>) object, fieldId);
+                return onChangeViewModelFiles((ObservableList<LocalVideo>) object, fieldId);
         }
         return false;
     }
@@ -104,10 +104,10 @@ public class VideoEmptyListBinding extends VideoFragmentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelItemsSize = false;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelFilesSize = false;
         FilesViewModel viewModel = mViewModel;
-        int viewModelItemsSize = 0;
-        ObservableList<LocalVideo> viewModelItems = null;
+        int viewModelFilesSize = 0;
+        ObservableList<LocalVideo> viewModelFiles = null;
         int viewModelvisibilityFlag = 0;
 
         // 0x7 covers the list bit, the viewModel bit and a full rebind.
@@ -118,20 +118,20 @@ public class VideoEmptyListBinding extends VideoFragmentBinding {
 
                     if (viewModel != null) {
                         // read viewModel.files
-                        viewModelItems = viewModel.getFiles();
+                        viewModelFiles = viewModel.getFiles();
                     }
                     // This runs even when the list is null, releasing the slot's previous list.
-                    updateRegistration(0, viewModelItems);
+                    updateRegistration(0, viewModelFiles);
 
 
-                    // read ViewModelItems.size()
-                    viewModelItemsSize = ViewDataBinding.safeUnbox(viewModelItems != null ? viewModelItems.size() : null);
-                // read ViewModelItems.size() == 0
-                androidxDatabindingViewDataBindingSafeUnboxViewModelItemsSize = (viewModelItemsSize) == (0);
+                    // read ViewModelFiles.size()
+                    viewModelFilesSize = ViewDataBinding.safeUnbox(viewModelFiles != null ? viewModelFiles.size() : null);
+                // read ViewModelFiles.size() == 0
+                androidxDatabindingViewDataBindingSafeUnboxViewModelFilesSize = (viewModelFilesSize) == (0);
                 // A null list unboxes to size 0 and counts as empty. With null or 0 files
-                // contentLayout is VISIBLE; with 5 files it is GONE.
+                // contentLayout is VISIBLE; with any files it is GONE.
                 if((dirtyFlags & 0x7L) != 0) {
-                    if(androidxDatabindingViewDataBindingSafeUnboxViewModelItemsSize) {
+                    if(androidxDatabindingViewDataBindingSafeUnboxViewModelFilesSize) {
                             // This is set on the local copy only; mDirtyFlags is not touched.
                             dirtyFlags |= 0x10L;
                     }
@@ -142,15 +142,15 @@ public class VideoEmptyListBinding extends VideoFragmentBinding {
             }
 
 
-            // read ViewModelItems.size() == 0 ? View.VISIBLE : View.GONE
-            viewModelvisibilityFlag = ((androidxDatabindingViewDataBindingSafeUnboxViewModelItemsSize) ? (View.VISIBLE) : (View.GONE));
+            // read ViewModelFiles.size() == 0 ? View.VISIBLE : View.GONE
+            viewModelvisibilityFlag = ((androidxDatabindingViewDataBindingSafeUnboxViewModelFilesSize) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             this.contentLayout.setVisibility(viewModelvisibilityFlag);
             // The list goes through setFormatItems, not setItems, and is passed even when it is
             // null.
-            RecyclerViewBindingKt.setFormatItems(this.recyclerView, viewModelItems);
+            RecyclerViewBindingKt.setFormatItems(this.recyclerView, viewModelFiles);
         }
     }
 

@@ -62,19 +62,19 @@ public class VideoPlayerBinding extends PlayerFragmentBinding implements ClickHa
         this.mDirtyFlags = -1;
 
         // mapBindings has already located these views, so their tags are cleared.
-        this.backButton.setTag(null);
         this.playButton.setTag(null);
-        this.closeButton.setTag(null);
+        this.pauseButton.setTag(null);
+        this.muteButton.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.toolbar.setTag(null);
-        this.titleText.setTag(null);
-        this.timeText.setTag(null);
+        this.currentTimeText.setTag(null);
+        this.durationText.setTag(null);
         this.videoView.setTag(null);
         setRootTag(root);
 
-        // Each handler's number is the case matched in onClick. Play gets mCallback1 (2,
-        // onPauseClick), back gets mCallback2 (3, onPlayClick) and close gets mCallback3 (1,
+        // Each handler's number is the case matched in onClick. Pause gets mCallback1 (2,
+        // onPauseClick), play gets mCallback2 (3, onPlayClick) and mute gets mCallback3 (1,
         // onMuteClick).
         this.mCallback1 = new ClickHandler(this, 2);
         this.mCallback2 = new ClickHandler(this, 3);
@@ -83,10 +83,10 @@ public class VideoPlayerBinding extends PlayerFragmentBinding implements ClickHa
     }
 
     /**
-     * Slot 3, currentTime, sets bit 0x8, so only the TextView named title is rebound. Only fieldId
+     * Slot 3, currentTime, sets bit 0x8, so only currentTimeText is rebound. Only fieldId
      * 0 counts as a change.
      */
-    private boolean onChangeVmSubtitle(ObservableField<String> VmSubtitle, int fieldId) {
+    private boolean onChangeVmCurrentTime(ObservableField<String> VmCurrentTime, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
 
@@ -98,9 +98,9 @@ public class VideoPlayerBinding extends PlayerFragmentBinding implements ClickHa
     }
 
     /**
-     * Slot 0, duration, sets bit 0x1, which feeds videoTime.
+     * Slot 0, duration, sets bit 0x1, which feeds durationText.
      */
-    private boolean onChangeVmLeftText(ObservableField<String> VmLeftText, int fieldId) {
+    private boolean onChangeVmDuration(ObservableField<String> VmDuration, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
 
@@ -114,7 +114,7 @@ public class VideoPlayerBinding extends PlayerFragmentBinding implements ClickHa
     /**
      * Slot 1, name, sets bit 0x2, which feeds the toolbar title.
      */
-    private boolean onChangeVmTitle(ObservableField<String> VmTitle, int fieldId) {
+    private boolean onChangeVmName(ObservableField<String> VmName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
 
@@ -128,7 +128,7 @@ public class VideoPlayerBinding extends PlayerFragmentBinding implements ClickHa
     /**
      * Slot 2, url, sets bit 0x4, which feeds the video source.
      */
-    private boolean onChangeVmRightText(ObservableField<String> VmRightText, int fieldId) {
+    private boolean onChangeVmUrl(ObservableField<String> VmUrl, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
 
@@ -148,52 +148,52 @@ public class VideoPlayerBinding extends PlayerFragmentBinding implements ClickHa
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                VideoPlayerViewModel VmPerformPlay = mViewModel;
-                // VmPerformPlay != null
-                boolean VmPerformPlayJavaLangObjectNull = false;
+                VideoPlayerViewModel vm = mViewModel;
+                // vm != null
+                boolean vmJavaLangObjectNull = false;
 
 
 
-                VmPerformPlayJavaLangObjectNull = (VmPerformPlay) != (null);
-                if (VmPerformPlayJavaLangObjectNull) {
+                vmJavaLangObjectNull = (vm) != (null);
+                if (vmJavaLangObjectNull) {
 
 
 
-                    VmPerformPlay.onMuteClick();
+                    vm.onMuteClick();
                 }
                 break;
             }
             case 2: {
                 // localize variables for thread safety
-                VideoPlayerViewModel VmPerformSkipForward = mViewModel;
-                // VmPerformSkipForward != null
-                boolean VmPerformSkipForwardJavaLangObjectNull = false;
+                VideoPlayerViewModel vm = mViewModel;
+                // vm != null
+                boolean vmJavaLangObjectNull = false;
 
 
 
-                VmPerformSkipForwardJavaLangObjectNull = (VmPerformSkipForward) != (null);
-                if (VmPerformSkipForwardJavaLangObjectNull) {
+                vmJavaLangObjectNull = (vm) != (null);
+                if (vmJavaLangObjectNull) {
 
 
 
-                    VmPerformSkipForward.onPauseClick();
+                    vm.onPauseClick();
                 }
                 break;
             }
             case 3: {
                 // localize variables for thread safety
-                VideoPlayerViewModel VmPerformSkipBack = mViewModel;
-                // VmPerformSkipBack != null
-                boolean VmPerformSkipBackJavaLangObjectNull = false;
+                VideoPlayerViewModel vm = mViewModel;
+                // vm != null
+                boolean vmJavaLangObjectNull = false;
 
 
 
-                VmPerformSkipBackJavaLangObjectNull = (VmPerformSkipBack) != (null);
-                if (VmPerformSkipBackJavaLangObjectNull) {
+                vmJavaLangObjectNull = (vm) != (null);
+                if (vmJavaLangObjectNull) {
 
 
 
-                    VmPerformSkipBack.onPlayClick();
+                    vm.onPlayClick();
                 }
                 break;
             }
@@ -216,13 +216,13 @@ public class VideoPlayerBinding extends PlayerFragmentBinding implements ClickHa
         // localFieldId is the slot number passed to updateRegistration in executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeVmLeftText((ObservableField<String>) object, fieldId);
+                return onChangeVmDuration((ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeVmTitle((ObservableField<String>) object, fieldId);
+                return onChangeVmName((ObservableField<String>) object, fieldId);
             case 2 :
-                return onChangeVmRightText((ObservableField<String>) object, fieldId);
+                return onChangeVmUrl((ObservableField<String>) object, fieldId);
             case 3 :
-                return onChangeVmSubtitle((ObservableField<String>) object, fieldId);
+                return onChangeVmCurrentTime((ObservableField<String>) object, fieldId);
         }
         return false;
     }
@@ -236,15 +236,15 @@ public class VideoPlayerBinding extends PlayerFragmentBinding implements ClickHa
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableField<String> vmSubtitle = null;
-        ObservableField<String> vmLeftText = null;
-        String vmSubtitleGet = null;
-        String vmLeftTextGet = null;
+        ObservableField<String> vmCurrentTime = null;
+        ObservableField<String> vmDuration = null;
+        String vmCurrentTimeGet = null;
+        String vmDurationGet = null;
         VideoPlayerViewModel viewModel = mViewModel;
-        String vmTitleGet = null;
-        String vmRightTextGet = null;
-        ObservableField<String> vmTitle = null;
-        ObservableField<String> vmRightText = null;
+        String vmNameGet = null;
+        String vmUrlGet = null;
+        ObservableField<String> vmName = null;
+        ObservableField<String> vmUrl = null;
 
         if ((dirtyFlags & 0x3fL) != 0) {
 
@@ -254,58 +254,58 @@ public class VideoPlayerBinding extends PlayerFragmentBinding implements ClickHa
 
                     if (viewModel != null) {
                         // read viewModel.duration
-                        vmLeftText = viewModel.getDuration();
+                        vmDuration = viewModel.getDuration();
                     }
                     // This runs even when the field is null, so a replaced model releases the
                     // slot's previous observable.
-                    updateRegistration(0, vmLeftText);
+                    updateRegistration(0, vmDuration);
 
 
-                if (vmLeftText != null) {
+                if (vmDuration != null) {
                     // read viewModel.duration.get()
-                    vmLeftTextGet = vmLeftText.get();
+                    vmDurationGet = vmDuration.get();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.name
-                        vmTitle = viewModel.getName();
+                        vmName = viewModel.getName();
                     }
-                    updateRegistration(1, vmTitle);
+                    updateRegistration(1, vmName);
 
 
-                if (vmTitle != null) {
+                if (vmName != null) {
                     // read viewModel.name.get()
-                    vmTitleGet = vmTitle.get();
+                    vmNameGet = vmName.get();
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.url
-                        vmRightText = viewModel.getUrl();
+                        vmUrl = viewModel.getUrl();
                     }
-                    updateRegistration(2, vmRightText);
+                    updateRegistration(2, vmUrl);
 
 
-                if (vmRightText != null) {
+                if (vmUrl != null) {
                     // read viewModel.url.get()
-                    vmRightTextGet = vmRightText.get();
+                    vmUrlGet = vmUrl.get();
                 }
             }
             if ((dirtyFlags & 0x38L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.currentTime
-                        vmSubtitle = viewModel.getCurrentTime();
+                        vmCurrentTime = viewModel.getCurrentTime();
                     }
-                    updateRegistration(3, vmSubtitle);
+                    updateRegistration(3, vmCurrentTime);
 
 
-                if (vmSubtitle != null) {
+                if (vmCurrentTime != null) {
                     // read viewModel.currentTime.get()
-                    vmSubtitleGet = vmSubtitle.get();
+                    vmCurrentTimeGet = vmCurrentTime.get();
                 }
             }
         }
@@ -313,35 +313,34 @@ public class VideoPlayerBinding extends PlayerFragmentBinding implements ClickHa
         // it does not need to, since onClick reads mViewModel.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            this.backButton.setOnClickListener(mCallback2);
-            this.playButton.setOnClickListener(mCallback1);
-            this.closeButton.setOnClickListener(mCallback3);
+            this.playButton.setOnClickListener(mCallback2);
+            this.pauseButton.setOnClickListener(mCallback1);
+            this.muteButton.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
 
 
-            this.toolbar.setTitle(vmTitleGet);
+            this.toolbar.setTitle(vmNameGet);
         }
-        // The TextView named title shows currentTime. The name goes to the toolbar.
         if ((dirtyFlags & 0x38L) != 0) {
 
 
 
-            TextViewBindingAdapter.setText(this.titleText, vmSubtitleGet);
+            TextViewBindingAdapter.setText(this.currentTimeText, vmCurrentTimeGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
 
 
-            TextViewBindingAdapter.setText(this.timeText, vmLeftTextGet);
+            TextViewBindingAdapter.setText(this.durationText, vmDurationGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
 
 
             // The URL becomes the video source. It is null when the model or field is absent.
-            VideoViewBindingKt.setVideoSource(this.videoView, vmRightTextGet);
+            VideoViewBindingKt.setVideoSource(this.videoView, vmUrlGet);
         }
     }
 

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowVideoView;
 
 /**
- * J8: the player shows the video's name, sets its source through the FileProvider and plays it;
+ * The player shows the video's name, sets its source through the FileProvider and plays it;
  * duration and playing time show; play and pause act on playback, mute toggles silence (the player
  * starts muted); the toolbar's back closes the screen.
  */
@@ -56,18 +56,17 @@ public class PlayerTest {
         video.getOnPreparedListener().onPrepared(player);
         binding.videoView.seekTo(3000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals("01:05", binding.timeText.getText().toString());
-        assertEquals("00:03", binding.titleText.getText().toString());
+        assertEquals("01:05", binding.durationText.getText().toString());
+        assertEquals("00:03", binding.currentTimeText.getText().toString());
         assertEquals(0f, shadowOf(player).getLeftVolume(), 0f);
 
-        // the binding's documented mapping: backButton plays, playButton pauses, closeButton mutes
-        binding.playButton.performClick();
+        binding.pauseButton.performClick();
         assertEquals(ShadowVideoView.PAUSE, video.getCurrentVideoState());
-        binding.backButton.performClick();
+        binding.playButton.performClick();
         assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
-        binding.closeButton.performClick();
+        binding.muteButton.performClick();
         assertEquals(1f, shadowOf(player).getLeftVolume(), 0f);
-        binding.closeButton.performClick();
+        binding.muteButton.performClick();
         assertEquals(0f, shadowOf(player).getRightVolume(), 0f);
 
         ArrayList<View> back = new ArrayList<>();
