@@ -62,8 +62,8 @@ public class FolderSettingsBinding extends SettingsFragmentBinding implements Cl
         this.mboundView0.setTag(null);
         setRootTag(root);
 
-        // folderRow gets mCallback1 (2, triggerFirst). browserRow gets mCallback2 (1,
-        // triggerSecond).
+        // folderRow gets mCallback1 (2, onFolderClick). browserRow gets mCallback2 (1,
+        // onBrowserClick).
         this.mCallback1 = new ClickHandler(this, 2);
         this.mCallback2 = new ClickHandler(this, 1);
         invalidateAll();
@@ -74,35 +74,35 @@ public class FolderSettingsBinding extends SettingsFragmentBinding implements Cl
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                EventsViewModel VmPerformSecond = mViewModel;
-                // VmPerformSecond != null
-                boolean VmPerformSecondJavaLangObjectNull = false;
+                EventsViewModel vm = mViewModel;
+                // vm != null
+                boolean vmJavaLangObjectNull = false;
 
 
 
-                VmPerformSecondJavaLangObjectNull = (VmPerformSecond) != (null);
-                if (VmPerformSecondJavaLangObjectNull) {
+                vmJavaLangObjectNull = (vm) != (null);
+                if (vmJavaLangObjectNull) {
 
 
 
-                    VmPerformSecond.triggerSecond();
+                    vm.onBrowserClick();
                 }
                 break;
             }
             case 2: {
                 // localize variables for thread safety
-                EventsViewModel VmPerformFirst = mViewModel;
-                // VmPerformFirst != null
-                boolean VmPerformFirstJavaLangObjectNull = false;
+                EventsViewModel vm = mViewModel;
+                // vm != null
+                boolean vmJavaLangObjectNull = false;
 
 
 
-                VmPerformFirstJavaLangObjectNull = (VmPerformFirst) != (null);
-                if (VmPerformFirstJavaLangObjectNull) {
+                vmJavaLangObjectNull = (vm) != (null);
+                if (vmJavaLangObjectNull) {
 
 
 
-                    VmPerformFirst.triggerFirst();
+                    vm.onFolderClick();
                 }
                 break;
             }

@@ -339,7 +339,7 @@ public final class AppComponentImpl
         .put(VideoPlayerViewModel.class, (Provider) VideoPlayerViewModelFactory.getInstance())
         .put(ProgressViewModel.class, (Provider) progressViewModelFactory)
         .put(FilesViewModel.class, (Provider) filesViewModelFactory)
-        .put(EventsViewModel.class, (Provider) EventsViewModelFactory.getInstance())
+        .put(EventsViewModel.class, (Provider) EventsViewModelFactory.create())
         .build();
     // One ViewModelFactory per application, shared by every activity and fragment injected in this
     // file.
@@ -544,7 +544,7 @@ public final class AppComponentImpl
       MainActivityMembersInjector.injectNavigator(instance, screenProvider.get());
       MainActivityMembersInjector.injectViewModelFactory(instance, AppComponentImpl.this.viewModelFactoryProvider.get());
       // A new UpdateChecker is created on every injection and is not shared.
-      MainActivityMembersInjector.injectPreferences(instance, new UpdateChecker());
+      MainActivityMembersInjector.injectUpdateChecker(instance, new UpdateChecker());
       return instance;
     }
 
@@ -605,7 +605,7 @@ public final class AppComponentImpl
         HomeFragmentMembersInjector.injectActivity(instance, activity);
         // AppUtil is one per application, and ThirdFragmentSubcomponentImpl receives the same
         // instance.
-        HomeFragmentMembersInjector.injectAppSettings(instance, AppComponentImpl.this.providePreferencesProvider.get());
+        HomeFragmentMembersInjector.injectAppUtil(instance, AppComponentImpl.this.providePreferencesProvider.get());
         return instance;
       }
 
@@ -682,7 +682,7 @@ public final class AppComponentImpl
         FilesViewModelInjector.injectFactory(instance, AppComponentImpl.this.viewModelFactoryProvider.get());
         // Analytics is one per application and is shared with SettingsScreen injection.
         FilesViewModelInjector.injectAnalytics(instance, AppComponentImpl.this.provideSettingsProvider.get());
-        FilesViewModelInjector.injectPreferences(instance, AppComponentImpl.this.providePreferencesProvider.get());
+        FilesViewModelInjector.injectAppUtil(instance, AppComponentImpl.this.providePreferencesProvider.get());
         return instance;
       }
 

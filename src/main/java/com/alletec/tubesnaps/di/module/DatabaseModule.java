@@ -39,23 +39,17 @@ public final class DatabaseModule {
         return database.getPageDao();
     }
 
-    /**
-     * AppDatabase's getter names are crossed: getProgressDao returns the VideoInfoDao.
-     */
     @Provides
     @Singleton
     public final VideoInfoDao provideVideoInfoDao(AppDatabase database) {
         Intrinsics.checkParameterIsNotNull(database, "database");
-        return database.getProgressDao();
+        return database.getVideoInfoDao();
     }
 
-    /**
-     * AppDatabase's getter names are crossed: getVideoDao returns the ProgressDao.
-     */
     @Provides
     @Singleton
     public final ProgressDao provideProgressDao(AppDatabase database) {
         Intrinsics.checkParameterIsNotNull(database, "database");
-        return database.getVideoDao();
+        return database.getProgressDao();
     }
 }

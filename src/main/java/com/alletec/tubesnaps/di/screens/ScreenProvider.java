@@ -8,9 +8,9 @@ import androidx.fragment.app.Fragment;
 public interface ScreenProvider {
     Fragment homeScreen();
 
-    Fragment searchScreen();
+    Fragment videosScreen();
+
+    Fragment progressScreen();
 
     Fragment settingsScreen();
-
-    Fragment historyScreen();
 }

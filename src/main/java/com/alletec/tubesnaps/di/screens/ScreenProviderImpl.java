@@ -16,17 +16,17 @@ public final class ScreenProviderImpl implements ScreenProvider {
     }
 
     @Override // com.alletec.tubesnaps.di.screens.ScreenProvider
-    public HistoryScreen searchScreen() {
+    public HistoryScreen videosScreen() {
         return HistoryScreen.Companion.getInstance();
     }
 
     @Override // com.alletec.tubesnaps.di.screens.ScreenProvider
-    public PagesView settingsScreen() {
+    public PagesView progressScreen() {
         return PagesView.Companion.getInstance();
     }
 
     @Override // com.alletec.tubesnaps.di.screens.ScreenProvider
-    public SettingsScreen historyScreen() {
+    public SettingsScreen settingsScreen() {
         return SettingsScreen.Companion.getInstance();
     }
 }

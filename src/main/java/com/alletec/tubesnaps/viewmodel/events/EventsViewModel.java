@@ -7,24 +7,24 @@ import com.alletec.tubesnaps.util.SingleLiveEvent;
  * Holds two payload-free events; each call() reaches at most one observer, once.
  */
 public final class EventsViewModel extends BaseViewModel {
-    private final SingleLiveEvent<Void> firstEvent = new SingleLiveEvent();
-    private final SingleLiveEvent<Void> secondEvent = new SingleLiveEvent();
+    private final SingleLiveEvent<Void> folderEvent = new SingleLiveEvent<>();
+    private final SingleLiveEvent<Void> browserEvent = new SingleLiveEvent<>();
 
-    public final void triggerFirst() {
+    public final void onFolderClick() {
         // Fires with a null value, since the event type is Void.
-        this.firstEvent.call();
+        this.folderEvent.call();
     }
 
-    public final void triggerSecond() {
-        this.secondEvent.call();
+    public final void onBrowserClick() {
+        this.browserEvent.call();
     }
 
-    public final SingleLiveEvent<Void> getFirstEvent() {
-        return this.firstEvent;
+    public final SingleLiveEvent<Void> getFolderEvent() {
+        return this.folderEvent;
     }
 
-    public final SingleLiveEvent<Void> getSecondEvent() {
-        return this.secondEvent;
+    public final SingleLiveEvent<Void> getBrowserEvent() {
+        return this.browserEvent;
     }
 
     /**

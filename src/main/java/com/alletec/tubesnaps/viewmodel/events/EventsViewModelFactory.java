@@ -6,16 +6,16 @@ public final class EventsViewModelFactory implements dagger.internal.Factory<Eve
      */
     private static final EventsViewModelFactory INSTANCE = new EventsViewModelFactory();
 
-    public static EventsViewModelFactory getInstance() {
+    public static EventsViewModelFactory create() {
         return INSTANCE;
     }
 
-    public static EventsViewModel create() {
+    public static EventsViewModel newInstance() {
         return new EventsViewModel();
     }
 
     @Override
     public EventsViewModel get() {
-        return create();
+        return newInstance();
     }
 }

@@ -27,8 +27,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Settings: the folder row (EventsViewModel's first event) opens the download folder, the browser
- * row (second event) clears the browsing data.
+ * Settings: the folder row opens the download folder, the browser row clears the browsing data.
  */
 public final class SettingsScreen extends BaseFragment {
     public static final Companion Companion = new Companion(null);
@@ -104,8 +103,8 @@ public final class SettingsScreen extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("eventsViewModel");
             throw null;
         }
-        viewModel.getFirstEvent().observe(getViewLifecycleOwner(), this.folderObserver);
-        viewModel.getSecondEvent().observe(getViewLifecycleOwner(), this.browserObserver);
+        viewModel.getFolderEvent().observe(getViewLifecycleOwner(), this.folderObserver);
+        viewModel.getBrowserEvent().observe(getViewLifecycleOwner(), this.browserObserver);
     }
 
     /**

@@ -16,11 +16,8 @@ public final class FilesViewModelInjector {
         historyScreen.factory = factory;
     }
 
-    /**
-     * Stores into appUtil despite the method name.
-     */
-    public static void injectPreferences(HistoryScreen historyScreen,
-                                         AppUtil appUtil) {
+    public static void injectAppUtil(HistoryScreen historyScreen,
+                                     AppUtil appUtil) {
         historyScreen.appUtil = appUtil;
     }
 

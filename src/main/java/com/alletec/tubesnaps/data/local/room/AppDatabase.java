@@ -8,10 +8,6 @@ import com.alletec.tubesnaps.data.local.room.dao.VideoInfoDao;
 
 public abstract class AppDatabase extends RoomDatabase {
     public abstract SupportedPageDao getPageDao();
-    /**
-     * Getter names are crossed: getVideoDao returns ProgressDao, getProgressDao returns
-     * VideoInfoDao.
-     */
-    public abstract ProgressDao getVideoDao();
-    public abstract VideoInfoDao getProgressDao();
+    public abstract ProgressDao getProgressDao();
+    public abstract VideoInfoDao getVideoInfoDao();
 }

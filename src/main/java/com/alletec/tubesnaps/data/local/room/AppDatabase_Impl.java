@@ -15,9 +15,9 @@ import java.util.HashSet;
 public final class AppDatabase_Impl extends AppDatabase {
   private volatile SupportedPageDao pageDao;
 
-  private volatile ProgressDao videoDao;
+  private volatile ProgressDao progressDao;
 
-  private volatile VideoInfoDao progressDao;
+  private volatile VideoInfoDao videoInfoDao;
 
   @Override
   protected androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(androidx.room.DatabaseConfiguration configuration) {
@@ -191,29 +191,29 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public ProgressDao getVideoDao() {
-    if (videoDao != null) {
-      return videoDao;
-    } else {
-      synchronized(this) {
-        if(videoDao == null) {
-          videoDao = new ProgressDaoImpl(this);
-        }
-        return videoDao;
-      }
-    }
-  }
-
-  @Override
-  public VideoInfoDao getProgressDao() {
+  public ProgressDao getProgressDao() {
     if (progressDao != null) {
       return progressDao;
     } else {
       synchronized(this) {
         if(progressDao == null) {
-          progressDao = new VideoInfoDaoImpl(this);
+          progressDao = new ProgressDaoImpl(this);
         }
         return progressDao;
+      }
+    }
+  }
+
+  @Override
+  public VideoInfoDao getVideoInfoDao() {
+    if (videoInfoDao != null) {
+      return videoInfoDao;
+    } else {
+      synchronized(this) {
+        if(videoInfoDao == null) {
+          videoInfoDao = new VideoInfoDaoImpl(this);
+        }
+        return videoInfoDao;
       }
     }
   }

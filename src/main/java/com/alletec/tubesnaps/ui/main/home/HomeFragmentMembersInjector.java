@@ -14,8 +14,8 @@ public final class HomeFragmentMembersInjector {
     instance.viewModelFactory = viewModelFactory;
   }
 
-  public static void injectAppSettings(HomeScreen instance, AppUtil appSettings) {
-    instance.appSettings = appSettings;
+  public static void injectAppUtil(HomeScreen instance, AppUtil appUtil) {
+    instance.appUtil = appUtil;
   }
 
   public static void injectActivity(HomeScreen instance, MainActivity activity) {

@@ -14,47 +14,43 @@ import javax.inject.Provider;
  * of one instance has to come from the ViewModelProvider, not from this factory.
  */
 public final class HomeFragmentViewModelFactory implements Factory<BrowserViewModel> {
-  private final Provider<SuggestionRepository> databaseProvider;
+  private final Provider<SuggestionRepository> suggestionRepositoryProvider;
 
-  private final Provider<ConfigRepository> downloadDaoProvider;
+  private final Provider<ConfigRepository> configRepositoryProvider;
 
-  private final Provider<VideoRepository> videoInfoProvider;
+  private final Provider<VideoRepository> videoRepositoryProvider;
 
-  /**
-   * Holds the scheduler provider, whatever the field name suggests; the constructor order is
-   * suggestion, config, video, scheduler.
-   */
-  private final Provider<SchedulerProvider> preferencesProvider;
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
 
-  public HomeFragmentViewModelFactory(Provider<SuggestionRepository> databaseProvider,
-      Provider<ConfigRepository> downloadDaoProvider, Provider<VideoRepository> videoInfoProvider,
-      Provider<SchedulerProvider> preferencesProvider) {
-    this.databaseProvider = databaseProvider;
-    this.downloadDaoProvider = downloadDaoProvider;
-    this.videoInfoProvider = videoInfoProvider;
-    this.preferencesProvider = preferencesProvider;
+  public HomeFragmentViewModelFactory(Provider<SuggestionRepository> suggestionRepositoryProvider,
+      Provider<ConfigRepository> configRepositoryProvider, Provider<VideoRepository> videoRepositoryProvider,
+      Provider<SchedulerProvider> schedulerProviderProvider) {
+    this.suggestionRepositoryProvider = suggestionRepositoryProvider;
+    this.configRepositoryProvider = configRepositoryProvider;
+    this.videoRepositoryProvider = videoRepositoryProvider;
+    this.schedulerProviderProvider = schedulerProviderProvider;
   }
 
   @Override
   public BrowserViewModel get() {
-    return newInstance(databaseProvider, downloadDaoProvider, videoInfoProvider, preferencesProvider);
+    return newInstance(suggestionRepositoryProvider, configRepositoryProvider, videoRepositoryProvider, schedulerProviderProvider);
   }
 
   public static HomeFragmentViewModelFactory create(
-      Provider<SuggestionRepository> databaseProvider,
-      Provider<ConfigRepository> downloadDaoProvider,
-      Provider<VideoRepository> videoInfoProvider,
-      Provider<SchedulerProvider> preferencesProvider) {
-    return new HomeFragmentViewModelFactory(databaseProvider, downloadDaoProvider, videoInfoProvider, preferencesProvider);
+      Provider<SuggestionRepository> suggestionRepositoryProvider,
+      Provider<ConfigRepository> configRepositoryProvider,
+      Provider<VideoRepository> videoRepositoryProvider,
+      Provider<SchedulerProvider> schedulerProviderProvider) {
+    return new HomeFragmentViewModelFactory(suggestionRepositoryProvider, configRepositoryProvider, videoRepositoryProvider, schedulerProviderProvider);
   }
 
   /**
    * Arguments are passed through in the view model's constructor order; swapping two providers of
    * different types would not compile, so keep the parameter types in this order.
    */
-  public static BrowserViewModel newInstance(Provider<SuggestionRepository> databaseProvider,
-      Provider<ConfigRepository> downloadDaoProvider, Provider<VideoRepository> videoInfoProvider,
-      Provider<SchedulerProvider> preferencesProvider) {
-    return new BrowserViewModel(databaseProvider.get(), downloadDaoProvider.get(), videoInfoProvider.get(), preferencesProvider.get());
+  public static BrowserViewModel newInstance(Provider<SuggestionRepository> suggestionRepositoryProvider,
+      Provider<ConfigRepository> configRepositoryProvider, Provider<VideoRepository> videoRepositoryProvider,
+      Provider<SchedulerProvider> schedulerProviderProvider) {
+    return new BrowserViewModel(suggestionRepositoryProvider.get(), configRepositoryProvider.get(), videoRepositoryProvider.get(), schedulerProviderProvider.get());
   }
 }

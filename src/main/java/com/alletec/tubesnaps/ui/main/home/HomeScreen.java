@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class HomeScreen extends BaseFragment {
     public static final Companion Companion = new Companion(null);
     public ViewModelProvider.Factory viewModelFactory;
-    public AppUtil appSettings;
+    public AppUtil appUtil;
     public MainActivity activity;
     private BrowserViewModel browserViewModel;
     private BrowserFragmentBinding dataBinding;
@@ -80,7 +80,7 @@ public final class HomeScreen extends BaseFragment {
         public void onPropertyChanged(Observable sender, int propertyId) {
             BrowserFragmentBinding binding = HomeScreen.getDataBinding(HomeScreen.this);
             binding.executePendingBindings();
-            AppUtil util = HomeScreen.getAppSettings(HomeScreen.this);
+            AppUtil util = HomeScreen.getAppUtil(HomeScreen.this);
             if (HomeScreen.getBrowserViewModel(HomeScreen.this).getFocusable().get()) {
                 util.showKeyboard(binding.searchInput);
             } else {
@@ -117,10 +117,10 @@ public final class HomeScreen extends BaseFragment {
         return binding;
     }
 
-    public static final AppUtil getAppSettings(HomeScreen fragment) {
-        AppUtil util = fragment.appSettings;
+    public static final AppUtil getAppUtil(HomeScreen fragment) {
+        AppUtil util = fragment.appUtil;
         if (util == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("appSettings");
+            Intrinsics.throwUninitializedPropertyAccessException("appUtil");
             throw null;
         }
         return util;

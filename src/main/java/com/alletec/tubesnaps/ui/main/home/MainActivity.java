@@ -30,13 +30,12 @@ import java.util.List;
 
 /**
  * The main screen: the four screens of the ScreenProvider as tabs of a pager (browser, downloads
- * in progress, downloaded videos, settings; ScreenProviderImpl's method names are crossed, see
- * there). It is also the object page scripts reach under BrowserViewModel.jsName, since
- * WebViewBindingKt.addJsInterface exposes the web view's context.
+ * in progress, downloaded videos, settings). It is also the object page scripts reach under
+ * BrowserViewModel.jsName, since WebViewBindingKt.addJsInterface exposes the web view's context.
  */
 public final class MainActivity extends BaseActivity {
     public ViewModelProvider.Factory viewModelFactory;
-    public UpdateChecker preferences;
+    public UpdateChecker updateChecker;
     public ScreenProvider navigator;
     private HomeViewModel homeViewModel;
     private ScreensAdapter screensAdapter;
@@ -82,18 +81,16 @@ public final class MainActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("navigator");
             throw null;
         }
-        // Browser first; settingsScreen() is the downloads in progress, searchScreen() the
-        // downloaded videos and historyScreen() the settings.
-        List<Fragment> pages = new ArrayList<>(Arrays.asList(screens.homeScreen(), screens.settingsScreen(), screens.searchScreen(), screens.historyScreen()));
+        List<Fragment> pages = new ArrayList<>(Arrays.asList(screens.homeScreen(), screens.progressScreen(), screens.videosScreen(), screens.settingsScreen()));
         List<String> titles = Arrays.asList(getString(R.string.tab_browser), getString(R.string.tab_progress), getString(R.string.tab_videos), getString(R.string.tab_settings));
         this.screensAdapter = new ScreensAdapter(this.getSupportFragmentManager(), pages, titles);
         binding.viewPager.setAdapter(this.screensAdapter);
         binding.viewPager.addOnPageChangeListener(this.onPageChangeListener);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         binding.setViewModel(getHomeViewModel(this));
-        UpdateChecker checker = this.preferences;
+        UpdateChecker checker = this.updateChecker;
         if (checker == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("updateChecker");
             throw null;
         }
         checker.checkForUpdate(this, FirebaseRemoteConfig.getInstance());

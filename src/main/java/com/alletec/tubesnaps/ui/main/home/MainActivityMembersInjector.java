@@ -15,9 +15,9 @@ public final class MainActivityMembersInjector {
     instance.viewModelFactory = viewModelFactory;
   }
 
-  public static void injectPreferences(MainActivity instance,
-      UpdateChecker preferences) {
-    instance.preferences = preferences;
+  public static void injectUpdateChecker(MainActivity instance,
+      UpdateChecker updateChecker) {
+    instance.updateChecker = updateChecker;
   }
 
   public static void injectNavigator(MainActivity instance,
