@@ -479,14 +479,11 @@ public final class AppComponentImpl
   private final class MainSubcomponentImpl implements MainSubcomponent {
     private Provider<HomeContract.Base> homeFragmentBuilderProvider;
 
-    private Provider<PagesContract.Base> secondFragmentBuilderProvider;
+    private Provider<PagesContract.Base> pagesViewBuilderProvider;
 
-    private Provider<ProgressContract.Base> thirdFragmentBuilderProvider;
+    private Provider<ProgressContract.Base> historyScreenBuilderProvider;
 
-    /**
-     * This provider is keyed under SettingsScreen in injectorMap.
-     */
-    private Provider<VideosContract.Base> mainFragmentBuilderProvider;
+    private Provider<VideosContract.Base> settingsScreenBuilderProvider;
 
     private Provider<ScreenProvider> screenProvider;
 
@@ -508,22 +505,22 @@ public final class AppComponentImpl
           return new HomeFragmentSubcomponentBuilder();
         }
       };
-      this.secondFragmentBuilderProvider = new Provider<PagesContract.Base>() {
+      this.pagesViewBuilderProvider = new Provider<PagesContract.Base>() {
         @Override
         public PagesContract.Base get() {
-          return new SecondFragmentSubcomponentBuilder();
+          return new PagesViewSubcomponentBuilder();
         }
       };
-      this.thirdFragmentBuilderProvider = new Provider<ProgressContract.Base>() {
+      this.historyScreenBuilderProvider = new Provider<ProgressContract.Base>() {
         @Override
         public ProgressContract.Base get() {
-          return new ThirdFragmentSubcomponentBuilder();
+          return new HistoryScreenSubcomponentBuilder();
         }
       };
-      this.mainFragmentBuilderProvider = new Provider<VideosContract.Base>() {
+      this.settingsScreenBuilderProvider = new Provider<VideosContract.Base>() {
         @Override
         public VideosContract.Base get() {
-          return new MainFragmentSubcomponentBuilder();
+          return new SettingsScreenSubcomponentBuilder();
         }
       };
       // Cached per MainSubcomponentImpl, so the ScreenProvider is one per MainActivity component,
@@ -558,9 +555,9 @@ public final class AppComponentImpl
           .put(MainActivity.class, (Provider) AppComponentImpl.this.mainSubcomponentBuilderProvider)
           .put(VideoPlayerActivity.class, (Provider) AppComponentImpl.this.videoPlayerSubcomponentBuilderProvider)
           .put(HomeScreen.class, (Provider) homeFragmentBuilderProvider)
-          .put(PagesView.class, (Provider) secondFragmentBuilderProvider)
-          .put(HistoryScreen.class, (Provider) thirdFragmentBuilderProvider)
-          .put(SettingsScreen.class, (Provider) mainFragmentBuilderProvider)
+          .put(PagesView.class, (Provider) pagesViewBuilderProvider)
+          .put(HistoryScreen.class, (Provider) historyScreenBuilderProvider)
+          .put(SettingsScreen.class, (Provider) settingsScreenBuilderProvider)
           .build();
     }
 
@@ -603,7 +600,7 @@ public final class AppComponentImpl
         HomeFragmentMembersInjector.injectViewModelFactory(instance, AppComponentImpl.this.viewModelFactoryProvider.get());
         // The activity field of the enclosing MainSubcomponentImpl, taken from its builder.
         HomeFragmentMembersInjector.injectActivity(instance, activity);
-        // AppUtil is one per application, and ThirdFragmentSubcomponentImpl receives the same
+        // AppUtil is one per application, and HistoryScreenSubcomponentImpl receives the same
         // instance.
         HomeFragmentMembersInjector.injectAppUtil(instance, AppComponentImpl.this.providePreferencesProvider.get());
         return instance;
@@ -618,7 +615,7 @@ public final class AppComponentImpl
     /**
      * seedInstance with a non-null PagesView first, or build throws IllegalStateException.
      */
-    private final class SecondFragmentSubcomponentBuilder extends PagesContract.Base {
+    private final class PagesViewSubcomponentBuilder extends PagesContract.Base {
       private PagesView pagesView;
 
       @Override
@@ -626,7 +623,7 @@ public final class AppComponentImpl
         if (pagesView == null) {
           throw new IllegalStateException(PagesView.class.getCanonicalName() + " must be set");
         }
-        return new SecondFragmentSubcomponentImpl(this);
+        return new PagesViewSubcomponentImpl(this);
       }
 
       @Override
@@ -635,8 +632,8 @@ public final class AppComponentImpl
       }
     }
 
-    private final class SecondFragmentSubcomponentImpl implements PagesContract {
-      private SecondFragmentSubcomponentImpl(SecondFragmentSubcomponentBuilder builder) {
+    private final class PagesViewSubcomponentImpl implements PagesContract {
+      private PagesViewSubcomponentImpl(PagesViewSubcomponentBuilder builder) {
       }
 
       private PagesView injectPagesView(PagesView instance) {
@@ -656,7 +653,7 @@ public final class AppComponentImpl
     /**
      * seedInstance with a non-null HistoryScreen first, or build throws IllegalStateException.
      */
-    private final class ThirdFragmentSubcomponentBuilder extends ProgressContract.Base {
+    private final class HistoryScreenSubcomponentBuilder extends ProgressContract.Base {
       private HistoryScreen historyScreen;
 
       @Override
@@ -664,7 +661,7 @@ public final class AppComponentImpl
         if (historyScreen == null) {
           throw new IllegalStateException(HistoryScreen.class.getCanonicalName() + " must be set");
         }
-        return new ThirdFragmentSubcomponentImpl(this);
+        return new HistoryScreenSubcomponentImpl(this);
       }
 
       @Override
@@ -673,8 +670,8 @@ public final class AppComponentImpl
       }
     }
 
-    private final class ThirdFragmentSubcomponentImpl implements ProgressContract {
-      private ThirdFragmentSubcomponentImpl(ThirdFragmentSubcomponentBuilder builder) {
+    private final class HistoryScreenSubcomponentImpl implements ProgressContract {
+      private HistoryScreenSubcomponentImpl(HistoryScreenSubcomponentBuilder builder) {
       }
 
       private HistoryScreen injectHistoryScreen(HistoryScreen instance) {
@@ -695,7 +692,7 @@ public final class AppComponentImpl
     /**
      * seedInstance with a non-null SettingsScreen first, or build throws IllegalStateException.
      */
-    private final class MainFragmentSubcomponentBuilder extends VideosContract.Base {
+    private final class SettingsScreenSubcomponentBuilder extends VideosContract.Base {
       private SettingsScreen settingsScreen;
 
       @Override
@@ -703,7 +700,7 @@ public final class AppComponentImpl
         if (settingsScreen == null) {
           throw new IllegalStateException(SettingsScreen.class.getCanonicalName() + " must be set");
         }
-        return new MainFragmentSubcomponentImpl(this);
+        return new SettingsScreenSubcomponentImpl(this);
       }
 
       @Override
@@ -712,8 +709,8 @@ public final class AppComponentImpl
       }
     }
 
-    private final class MainFragmentSubcomponentImpl implements VideosContract {
-      private MainFragmentSubcomponentImpl(MainFragmentSubcomponentBuilder builder) {
+    private final class SettingsScreenSubcomponentImpl implements VideosContract {
+      private SettingsScreenSubcomponentImpl(SettingsScreenSubcomponentBuilder builder) {
       }
 
       private SettingsScreen injectSettingsScreen(SettingsScreen instance) {

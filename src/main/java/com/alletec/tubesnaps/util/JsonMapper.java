@@ -9,18 +9,18 @@ public final class JsonMapper {
     /**
      * Creates a new Gson each call, so no shared state exists between calls.
      */
-    public final String toJson2(VideoInfo videoInfo) {
+    public final String toJson(VideoInfo videoInfo) {
         Intrinsics.checkParameterIsNotNull(videoInfo, "video");
         String json = new com.google.gson.Gson().toJson(videoInfo);
-        Intrinsics.checkExpressionValueIsNotNull((Object) json, "Gson().toJson(video)");
+        Intrinsics.checkExpressionValueIsNotNull(json, "Gson().toJson(video)");
         return json;
     }
 
-    public final VideoInfo fromJson2(String json) {
+    public final VideoInfo fromJson(String json) {
         Intrinsics.checkParameterIsNotNull(json, "json");
         // The string must hold a VideoInfo shape; unknown fields are skipped by Gson.
-        Object obj = new com.google.gson.Gson().fromJson(json, VideoInfo.class);
-        Intrinsics.checkExpressionValueIsNotNull(obj, "Gson().fromJson(json, VideoInfo::class.java)");
-        return (VideoInfo) obj;
+        VideoInfo videoInfo = new com.google.gson.Gson().fromJson(json, VideoInfo.class);
+        Intrinsics.checkExpressionValueIsNotNull(videoInfo, "Gson().fromJson(json, VideoInfo::class.java)");
+        return videoInfo;
     }
 }

@@ -108,7 +108,7 @@ public class DownloadDialogTest {
     @Test
     public void eachOptionCallsItsOwnChoice() throws Exception {
         openSupported();
-        VideoInfo video = new JsonMapper().fromJson2(VIDEO_JSON);
+        VideoInfo video = new JsonMapper().fromJson(VIDEO_JSON);
         int[] options = {R.id.tv_download_video_360p, R.id.tv_download_video_480p, R.id.tv_download_video_720p, R.id.tv_download_audio};
         FormatInfo[] formats = {video.getFormat(360), video.getFormat(480), video.getFormat(720), video.getAudio()};
         for (int i = 0; i < options.length; i++) {

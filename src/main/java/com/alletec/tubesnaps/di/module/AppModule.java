@@ -45,27 +45,27 @@ public final class AppModule {
     @Singleton
     public final ConfigService provideConfigService(OkHttpClient okHttpClient) {
         Intrinsics.checkParameterIsNotNull(okHttpClient, "okHttpClient");
-        Object create = retrofit(okHttpClient).create(ConfigService.class);
-        Intrinsics.checkExpressionValueIsNotNull(create, "retrofit(okHttpClient).c…onfigService::class.java)");
-        return (ConfigService) create;
+        ConfigService service = retrofit(okHttpClient).create(ConfigService.class);
+        Intrinsics.checkExpressionValueIsNotNull(service, "retrofit(okHttpClient).c…onfigService::class.java)");
+        return service;
     }
 
     @Provides
     @Singleton
     public final VideoService provideVideoService(OkHttpClient okHttpClient) {
         Intrinsics.checkParameterIsNotNull(okHttpClient, "okHttpClient");
-        Object create = retrofit(okHttpClient).create(VideoService.class);
-        Intrinsics.checkExpressionValueIsNotNull(create, "retrofit(okHttpClient).c…VideoService::class.java)");
-        return (VideoService) create;
+        VideoService service = retrofit(okHttpClient).create(VideoService.class);
+        Intrinsics.checkExpressionValueIsNotNull(service, "retrofit(okHttpClient).c…VideoService::class.java)");
+        return service;
     }
 
     @Provides
     @Singleton
     public final YoutubeService provideYoutubeService(OkHttpClient okHttpClient) {
         Intrinsics.checkParameterIsNotNull(okHttpClient, "okHttpClient");
-        Object create = retrofit(okHttpClient).create(YoutubeService.class);
-        Intrinsics.checkExpressionValueIsNotNull(create, "retrofit(okHttpClient).c…tubeService::class.java)");
-        return (YoutubeService) create;
+        YoutubeService service = retrofit(okHttpClient).create(YoutubeService.class);
+        Intrinsics.checkExpressionValueIsNotNull(service, "retrofit(okHttpClient).c…tubeService::class.java)");
+        return service;
     }
 
     private final Retrofit retrofit(OkHttpClient okHttpClient) {

@@ -1,7 +1,6 @@
 package com.alletec.tubesnaps.di.module;
 
 import androidx.room.Room;
-import androidx.room.RoomDatabase;
 
 import com.alletec.tubesnaps.DLApplication;
 import com.alletec.tubesnaps.data.local.room.AppDatabase;
@@ -27,9 +26,9 @@ public final class DatabaseModule {
     @Singleton
     public final AppDatabase provideDatabase(DLApplication application) {
         Intrinsics.checkParameterIsNotNull(application, "application");
-        RoomDatabase build = Room.databaseBuilder(application, AppDatabase.class, DATABASE_NAME).build();
-        Intrinsics.checkExpressionValueIsNotNull(build, "Room.databaseBuilder(app…ATABASE_NAME)\n   .build()");
-        return (AppDatabase) build;
+        AppDatabase database = Room.databaseBuilder(application, AppDatabase.class, DATABASE_NAME).build();
+        Intrinsics.checkExpressionValueIsNotNull(database, "Room.databaseBuilder(app…ATABASE_NAME)\n   .build()");
+        return database;
     }
 
     @Provides

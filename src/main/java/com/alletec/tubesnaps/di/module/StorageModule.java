@@ -2,6 +2,7 @@ package com.alletec.tubesnaps.di.module;
 
 import android.app.Application;
 import android.app.DownloadManager;
+import android.content.Context;
 
 import com.alletec.tubesnaps.util.Analytics;
 import com.alletec.tubesnaps.util.AppUtil;
@@ -25,7 +26,7 @@ public final class StorageModule {
     @Singleton
     public final DownloadManager provideDownloadManager(Application application) {
         Intrinsics.checkParameterIsNotNull(application, "application");
-        return (DownloadManager) application.getSystemService("download");
+        return (DownloadManager) application.getSystemService(Context.DOWNLOAD_SERVICE);
     }
 
     @Provides

@@ -15,12 +15,9 @@ public final class SchedulerProviderImpl implements SchedulerProvider {
     private final Scheduler mainScheduler;
 
     public SchedulerProviderImpl() {
-        Intrinsics.checkExpressionValueIsNotNull(Schedulers.computation(), "Schedulers.computation()");
         Scheduler io = Schedulers.io();
         Intrinsics.checkExpressionValueIsNotNull(io, "Schedulers.io()");
         this.ioScheduler = io;
-        Intrinsics.checkExpressionValueIsNotNull(Schedulers.newThread(), "Schedulers.newThread()");
-        Intrinsics.checkExpressionValueIsNotNull(Schedulers.single(), "Schedulers.single()");
         Scheduler mainThread = AndroidSchedulers.mainThread();
         Intrinsics.checkExpressionValueIsNotNull(mainThread, "AndroidSchedulers.mainThread()");
         this.mainScheduler = mainThread;

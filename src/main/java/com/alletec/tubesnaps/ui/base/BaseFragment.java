@@ -4,11 +4,11 @@ import dagger.android.support.DaggerFragment;
 
 public abstract class BaseFragment extends DaggerFragment {
 
-    public abstract void initViews();
+    public abstract void releaseViews();
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        initViews();
+        releaseViews();
     }
 }

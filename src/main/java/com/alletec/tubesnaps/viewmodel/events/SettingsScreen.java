@@ -12,7 +12,6 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -82,9 +81,9 @@ public final class SettingsScreen extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("factory");
             throw null;
         }
-        ViewModel viewModel = ViewModelProviders.of(this, factory).get(EventsViewModel.class);
+        EventsViewModel viewModel = ViewModelProviders.of(this, factory).get(EventsViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th…ntsViewModel::class.java)");
-        this.eventsViewModel = (EventsViewModel) viewModel;
+        this.eventsViewModel = viewModel;
         SettingsFragmentBinding binding = SettingsFragmentBinding.inflate(inflater, container, false);
         Intrinsics.checkExpressionValueIsNotNull(binding, "FragmentSettingsBinding.…flater, container, false)");
         binding.setViewModel(this.eventsViewModel);
@@ -111,7 +110,7 @@ public final class SettingsScreen extends BaseFragment {
      * Called from onDestroyView; the screen keeps no view of its own to drop.
      */
     @Override
-    public void initViews() {
+    public void releaseViews() {
     }
 
     public static final class Companion {

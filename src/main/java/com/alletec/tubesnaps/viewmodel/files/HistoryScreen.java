@@ -10,7 +10,6 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -105,9 +104,9 @@ public final class HistoryScreen extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("factory");
             throw null;
         }
-        ViewModel viewModel = ViewModelProviders.of(this, factory).get(FilesViewModel.class);
+        FilesViewModel viewModel = ViewModelProviders.of(this, factory).get(FilesViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th…lesViewModel::class.java)");
-        this.filesViewModel = (FilesViewModel) viewModel;
+        this.filesViewModel = viewModel;
         VideoFragmentBinding binding = VideoFragmentBinding.inflate(inflater, container, false);
         Intrinsics.checkExpressionValueIsNotNull(binding, "FragmentVideoBinding.inf…flater, container, false)");
         // The adapter goes in before the model, so the binding's first pass hands it the list.
@@ -144,7 +143,7 @@ public final class HistoryScreen extends BaseFragment {
      * Called from onDestroyView; the screen keeps no view of its own to drop.
      */
     @Override
-    public void initViews() {
+    public void releaseViews() {
     }
 
     public static final class Companion {

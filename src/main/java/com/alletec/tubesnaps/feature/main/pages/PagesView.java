@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -58,9 +57,9 @@ public final class PagesView extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
-        ViewModel viewModel = ViewModelProviders.of(this, getFactory(this)).get(ProgressViewModel.class);
+        ProgressViewModel viewModel = ViewModelProviders.of(this, getFactory(this)).get(ProgressViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th…essViewModel::class.java)");
-        this.progressViewModel = (ProgressViewModel) viewModel;
+        this.progressViewModel = viewModel;
         ProgressFragmentBinding binding = ProgressFragmentBinding.inflate(inflater, container, false);
         Intrinsics.checkExpressionValueIsNotNull(binding, "FragmentProgressBinding.…flater, container, false)");
         // The adapter goes in before the model, so the binding's first pass hands it the list.
@@ -78,9 +77,9 @@ public final class PagesView extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
-        ViewModel homeViewModel = ViewModelProviders.of(activity, getFactory(this)).get(HomeViewModel.class);
+        HomeViewModel homeViewModel = ViewModelProviders.of(activity, getFactory(this)).get(HomeViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(homeViewModel, "ViewModelProviders.of(ac…omeViewModel::class.java)");
-        ((HomeViewModel) homeViewModel).getOpenVideoEvent().observe(getViewLifecycleOwner(), this.openVideoObserver);
+        homeViewModel.getOpenVideoEvent().observe(getViewLifecycleOwner(), this.openVideoObserver);
         getProgressViewModel(this).start(view.getContext());
     }
 
@@ -88,7 +87,7 @@ public final class PagesView extends BaseFragment {
      * Stops following the downloads with the view; called from onDestroyView.
      */
     @Override
-    public void initViews() {
+    public void releaseViews() {
         getProgressViewModel(this).stop();
     }
 

@@ -50,12 +50,10 @@ public final class DownloadChoice {
 
     @Override
     public int hashCode() {
-        VideoInfo videoInfo1 = this.videoInfo;
         // 31 * hash(videoInfo) + hash(format), matching equals, which compares the same two
         // fields.
-        int result = (videoInfo1 != null ? videoInfo1.hashCode() : 0) * 31;
-          FormatInfo format1 = this.format;
-          return result + (format1 != null ? format1.hashCode() : 0);
+        int result = (this.videoInfo != null ? this.videoInfo.hashCode() : 0) * 31;
+        return result + (this.format != null ? this.format.hashCode() : 0);
     }
 
     @Override

@@ -14,7 +14,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.Observable;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -147,9 +146,9 @@ public final class HomeScreen extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             throw null;
         }
-        ViewModel viewModel = ViewModelProviders.of(this, factory).get(BrowserViewModel.class);
+        BrowserViewModel viewModel = ViewModelProviders.of(this, factory).get(BrowserViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th…serViewModel::class.java)");
-        this.browserViewModel = (BrowserViewModel) viewModel;
+        this.browserViewModel = viewModel;
         BrowserFragmentBinding binding = BrowserFragmentBinding.inflate(inflater, container, false);
         Intrinsics.checkExpressionValueIsNotNull(binding, "FragmentBrowserBinding.i…flater, container, false)");
         final BrowserViewModel browser = getBrowserViewModel(this);
@@ -230,7 +229,7 @@ public final class HomeScreen extends BaseFragment {
      * Stops watching the view model, which outlives the view.
      */
     @Override
-    public void initViews() {
+    public void releaseViews() {
         BrowserViewModel browser = getBrowserViewModel(this);
         browser.getFocusable().removeOnPropertyChangedCallback(this.focusableCallback);
         browser.getWebVisible().removeOnPropertyChangedCallback(this.webVisibleCallback);
@@ -278,9 +277,9 @@ public final class HomeScreen extends BaseFragment {
         private void choose(BottomSheetDialog dialog, FormatInfo format) {
             if (format != null) {
                 MainActivity activity = HomeScreen.getMainActivity(HomeScreen.this);
-                ViewModel homeViewModel = ViewModelProviders.of(activity, HomeScreen.this.viewModelFactory).get(HomeViewModel.class);
+                HomeViewModel homeViewModel = ViewModelProviders.of(activity, HomeScreen.this.viewModelFactory).get(HomeViewModel.class);
                 Intrinsics.checkExpressionValueIsNotNull(homeViewModel, "ViewModelProviders.of(ac…omeViewModel::class.java)");
-                ((HomeViewModel) homeViewModel).getOpenVideoEvent().setValue(new DownloadChoice(this.videoInfo, format));
+                homeViewModel.getOpenVideoEvent().setValue(new DownloadChoice(this.videoInfo, format));
             }
             dialog.dismiss();
         }

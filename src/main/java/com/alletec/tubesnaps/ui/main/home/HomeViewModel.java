@@ -30,12 +30,12 @@ public final class HomeViewModel extends BaseViewModel {
     /**
      * Created without a value, so bound views read null until progress is first set.
      */
-    private final  ObservableField<Integer> progress = new ObservableField();
+    private final ObservableField<Integer> progress = new ObservableField();
     
     /**
      * Starts at 4; the other fields here start empty.
      */
-    private final  ObservableField<Integer> spanCount = new ObservableField<>(Integer.valueOf(4));
+    private final ObservableField<Integer> spanCount = new ObservableField<>(4);
     
     private final SingleLiveEvent<Void> dismissEvent = new SingleLiveEvent<>();
     

@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager.widget.ViewPager;
@@ -73,9 +72,9 @@ public final class MainActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             throw null;
         }
-        ViewModel viewModel = ViewModelProviders.of(this, factory).get(HomeViewModel.class);
+        HomeViewModel viewModel = ViewModelProviders.of(this, factory).get(HomeViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th…omeViewModel::class.java)");
-        this.homeViewModel = (HomeViewModel) viewModel;
+        this.homeViewModel = viewModel;
         ScreenProvider screens = this.navigator;
         if (screens == null) {
             Intrinsics.throwUninitializedPropertyAccessException("navigator");
@@ -104,7 +103,7 @@ public final class MainActivity extends BaseActivity {
     @JavascriptInterface
     public final void onVideoFound(String json) {
         Intrinsics.checkParameterIsNotNull(json, "json");
-        final VideoInfo videoInfo = new JsonMapper().fromJson2(json);
+        final VideoInfo videoInfo = new JsonMapper().fromJson(json);
         this.runOnUiThread(new Runnable() {
             @Override
             public final void run() {

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.VideoView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -33,7 +32,7 @@ public final class VideoPlayerFragment extends BaseFragment {
      * Closes the whole player screen; the null check covers a click arriving after the fragment
      * has left its activity.
      */
-    private final View.OnClickListener onBackClickListener = (View.OnClickListener)(new View.OnClickListener() {
+    private final View.OnClickListener onBackClickListener = new View.OnClickListener() {
         @Override
         public final void onClick(View it) {
             Activity activity = VideoPlayerFragment.this.getActivity();
@@ -42,12 +41,12 @@ public final class VideoPlayerFragment extends BaseFragment {
             }
 
         }
-    });
+    };
     /**
      * Duration is read only once the video is prepared, since it is not known before. The player
      * is kept so the volume can be applied to both channels, and the clock restarts at "00:00".
      */
-    private final MediaPlayer.OnPreparedListener onPreparedListener = (MediaPlayer.OnPreparedListener)(new MediaPlayer.OnPreparedListener() {
+    private final MediaPlayer.OnPreparedListener onPreparedListener = new MediaPlayer.OnPreparedListener() {
         @Override
         public final void onPrepared( MediaPlayer it) {
             VideoPlayerFragment.this.setMediaPlayer(it);
@@ -64,7 +63,7 @@ public final class VideoPlayerFragment extends BaseFragment {
             VideoPlayerFragment.getVideoPlayerViewModel(VideoPlayerFragment.this).getCurrentTime().set("00:00");
             VideoPlayerFragment.getVideoPlayerViewModel(VideoPlayerFragment.this).getDuration().set(duration);
         }
-    });
+    };
     private MediaPlayer mediaPlayer;
     private HashMap viewCache;
 
@@ -115,7 +114,7 @@ public final class VideoPlayerFragment extends BaseFragment {
             throw null;
         }
         viewModel.onStop();
-        this.initViews();
+        this.releaseViews();
     }
 
 
@@ -134,9 +133,9 @@ public final class VideoPlayerFragment extends BaseFragment {
             throw null;
         }
 
-        ViewModel viewModel = ViewModelProviders.of(this, factory).get(VideoPlayerViewModel.class);
+        VideoPlayerViewModel viewModel = ViewModelProviders.of(this, factory).get(VideoPlayerViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th\u2026yerViewModel::class.java)");
-        this.videoPlayerViewModel = (VideoPlayerViewModel)viewModel;
+        this.videoPlayerViewModel = viewModel;
         PlayerFragmentBinding binding = PlayerFragmentBinding.inflate(inflater, container, false);
         Intrinsics.checkExpressionValueIsNotNull(binding, "this");
         VideoPlayerViewModel playerViewModel = this.videoPlayerViewModel;
@@ -210,7 +209,7 @@ public final class VideoPlayerFragment extends BaseFragment {
      * Only clears the cache; it is called from onDestroyView.
      */
     @Override
-    public void initViews() {
+    public void releaseViews() {
         HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();

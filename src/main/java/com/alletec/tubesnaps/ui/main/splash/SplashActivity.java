@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -36,9 +35,9 @@ public final class SplashActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             throw null;
         }
-        ViewModel viewModel = ViewModelProviders.of(this, factory).get(SplashViewModel.class);
+        SplashViewModel viewModel = ViewModelProviders.of(this, factory).get(SplashViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th…ashViewModel::class.java)");
-        this.splashViewModel = (SplashViewModel) viewModel;
+        this.splashViewModel = viewModel;
         this.startActivity(new Intent(this, MainActivity.class));
         this.finish();
     }

@@ -51,7 +51,7 @@ public final class ProgressDaoImpl implements ProgressDao {
         }
         stmt.bindLong(4, value.getDownloadId());
         final String _tmp;
-        _tmp = __jsonMapper.toJson2(value.getVideoInfo());
+        _tmp = __jsonMapper.toJson(value.getVideoInfo());
         if (_tmp == null) {
           stmt.bindNull(5);
         } else {
@@ -130,7 +130,7 @@ public final class ProgressDaoImpl implements ProgressDao {
             final VideoInfo _tmpVideoInfo;
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfVideoInfo);
-            _tmpVideoInfo = __jsonMapper.fromJson2(_tmp);
+            _tmpVideoInfo = __jsonMapper.fromJson(_tmp);
             final long _tmpBytesDownloaded;
             _tmpBytesDownloaded = _cursor.getLong(_cursorIndexOfBytesDownloaded);
             final long _tmpBytesTotal;

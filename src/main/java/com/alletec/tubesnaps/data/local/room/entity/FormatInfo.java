@@ -63,12 +63,9 @@ public final class FormatInfo {
 
     @Override
     public int hashCode() {
-        String url1 = this.url;
-        int result = (url1 != null ? url1.hashCode() : 0) * 31;
-        String ext1 = this.ext;
-        result = (((result + (ext1 != null ? ext1.hashCode() : 0)) * 31) + this.quality) * 31;
-        long fileSize1 = this.fileSize;
-        result = (result + ((int) (fileSize1 ^ (fileSize1 >>> 32)))) * 31;
+        int result = (this.url != null ? this.url.hashCode() : 0) * 31;
+        result = (((result + (this.ext != null ? this.ext.hashCode() : 0)) * 31) + this.quality) * 31;
+        result = (result + ((int) (this.fileSize ^ (this.fileSize >>> 32)))) * 31;
         return result + (this.audio ? 1 : 0);
     }
 

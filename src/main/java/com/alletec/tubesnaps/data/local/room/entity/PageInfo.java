@@ -61,14 +61,10 @@ public final class PageInfo {
 
     @Override
     public int hashCode() {
-        String id1 = this.id;
-        int result = (id1 != null ? id1.hashCode() : 0) * 31;
-        String name1 = this.name;
-        result = (result + (name1 != null ? name1.hashCode() : 0)) * 31;
-        String link1 = this.link;
-        result = (result + (link1 != null ? link1.hashCode() : 0)) * 31;
-        String icon1 = this.icon;
-        return result + (icon1 != null ? icon1.hashCode() : 0);
+        int result = (this.id != null ? this.id.hashCode() : 0) * 31;
+        result = (result + (this.name != null ? this.name.hashCode() : 0)) * 31;
+        result = (result + (this.link != null ? this.link.hashCode() : 0)) * 31;
+        return result + (this.icon != null ? this.icon.hashCode() : 0);
     }
 
     @Override

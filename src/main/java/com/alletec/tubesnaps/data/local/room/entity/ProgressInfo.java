@@ -116,18 +116,12 @@ public final class ProgressInfo {
     @Override
     public int hashCode() {
         int result = this.progress * 31;
-        String progressSize1 = this.progressSize;
-        result = (result + (progressSize1 != null ? progressSize1.hashCode() : 0)) * 31;
-        String id1 = this.id;
-        result = (result + (id1 != null ? id1.hashCode() : 0)) * 31;
-        long downloadId1 = this.downloadId;
-        result = (result + ((int) (downloadId1 ^ (downloadId1 >>> 32)))) * 31;
-        VideoInfo videoInfo1 = this.videoInfo;
-        result = (result + (videoInfo1 != null ? videoInfo1.hashCode() : 0)) * 31;
-        long bytesDownloaded1 = this.bytesDownloaded;
-        result = (result + ((int) (bytesDownloaded1 ^ (bytesDownloaded1 >>> 32)))) * 31;
-        long bytesTotal1 = this.bytesTotal;
-        return result + ((int) (bytesTotal1 ^ (bytesTotal1 >>> 32)));
+        result = (result + (this.progressSize != null ? this.progressSize.hashCode() : 0)) * 31;
+        result = (result + (this.id != null ? this.id.hashCode() : 0)) * 31;
+        result = (result + ((int) (this.downloadId ^ (this.downloadId >>> 32)))) * 31;
+        result = (result + (this.videoInfo != null ? this.videoInfo.hashCode() : 0)) * 31;
+        result = (result + ((int) (this.bytesDownloaded ^ (this.bytesDownloaded >>> 32)))) * 31;
+        return result + ((int) (this.bytesTotal ^ (this.bytesTotal >>> 32)));
     }
 
     @Override

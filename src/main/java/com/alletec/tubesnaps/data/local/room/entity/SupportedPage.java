@@ -54,12 +54,9 @@ public final class SupportedPage {
 
     @Override
     public int hashCode() {
-        String id1 = this.id;
-        int result = (id1 != null ? id1.hashCode() : 0) * 31;
-        String name1 = this.name;
-        result = (result + (name1 != null ? name1.hashCode() : 0)) * 31;
-        String pattern1 = this.pattern;
-        return result + (pattern1 != null ? pattern1.hashCode() : 0);
+        int result = (this.id != null ? this.id.hashCode() : 0) * 31;
+        result = (result + (this.name != null ? this.name.hashCode() : 0)) * 31;
+        return result + (this.pattern != null ? this.pattern.hashCode() : 0);
     }
 
     @Override

@@ -75,7 +75,7 @@ public final class VideoInfo {
      * The title and the running time, e.g. "Title · 01:05".
      */
     public final String getSubtitle() {
-        return this.title + " · " + TimeFormatter.INSTANCE.formatDuration(this.duration * ((long) 1000));
+        return this.title + " · " + TimeFormatter.INSTANCE.formatDuration(this.duration * 1000);
     }
 
     /**
@@ -119,18 +119,12 @@ public final class VideoInfo {
 
     @Override
     public int hashCode() {
-        String id1 = this.id;
-        int result = (id1 != null ? id1.hashCode() : 0) * 31;
-        String title1 = this.title;
-        result = (result + (title1 != null ? title1.hashCode() : 0)) * 31;
-        String thumbnailUrl1 = this.thumbnailUrl;
-        result = (result + (thumbnailUrl1 != null ? thumbnailUrl1.hashCode() : 0)) * 31;
-        long duration1 = this.duration;
-        result = (result + ((int) (duration1 ^ (duration1 >>> 32)))) * 31;
-        List<FormatInfo> formats1 = this.formats;
-        result = (result + (formats1 != null ? formats1.hashCode() : 0)) * 31;
-        String originalUrl1 = this.originalUrl;
-        return result + (originalUrl1 != null ? originalUrl1.hashCode() : 0);
+        int result = (this.id != null ? this.id.hashCode() : 0) * 31;
+        result = (result + (this.title != null ? this.title.hashCode() : 0)) * 31;
+        result = (result + (this.thumbnailUrl != null ? this.thumbnailUrl.hashCode() : 0)) * 31;
+        result = (result + ((int) (this.duration ^ (this.duration >>> 32)))) * 31;
+        result = (result + (this.formats != null ? this.formats.hashCode() : 0)) * 31;
+        return result + (this.originalUrl != null ? this.originalUrl.hashCode() : 0);
     }
 
     @Override
