@@ -35,8 +35,8 @@ public final class FileUtil {
         public final String formatFileSize(double size) {
             String result;
             DecimalFormat format = new DecimalFormat("#.##");
-            double megabyte = (double) 1048576;
-            double kilobyte = (double) 1024;
+            double megabyte = 1048576;
+            double kilobyte = 1024;
             String bytesSuffix = " B";
             if (size > megabyte) {
                 StringBuilder sb = new StringBuilder();
@@ -70,7 +70,7 @@ public final class FileUtil {
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(file, "file");
         // Asks the media scanner to index this single file by its file URI.
-        Intent mediaScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+        Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         mediaScanIntent.setData(Uri.fromFile(file));
         context.sendBroadcast(mediaScanIntent);
     }

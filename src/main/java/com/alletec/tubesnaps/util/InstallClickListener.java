@@ -10,9 +10,9 @@ final class InstallClickListener implements DialogInterface.OnClickListener {
     final Context context;
     final String url;
 
-    InstallClickListener(Context $context, String $url) {
-        this.context = $context;
-        this.url = $url;
+    InstallClickListener(Context context, String url) {
+        this.context = context;
+        this.url = url;
     }
 
     @Override
@@ -20,7 +20,7 @@ final class InstallClickListener implements DialogInterface.OnClickListener {
         // With no app able to open the link, the exception is swallowed and the click does
         // nothing.
         try {
-            this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.url)));
+            this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.url)));
         } catch (ActivityNotFoundException unused) {
         }
     }

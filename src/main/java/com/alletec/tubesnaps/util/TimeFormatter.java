@@ -9,9 +9,9 @@ public final class TimeFormatter {
 
     public final String formatDuration(long durationMillis) {
         // 3725000 ms gives 1, 2, 5, so the output is "1:02:05"; 65000 ms gives "01:05".
-        int hours = (int) (durationMillis / ((long) 3600000));
-        int minutes = (int) ((durationMillis % ((long) 3600000)) / ((long) 60000));
-        int seconds = (int) (((durationMillis % ((long) 3600000)) % ((long) 60000)) / ((long) 1000));
+        int hours = (int) (durationMillis / 3600000);
+        int minutes = (int) ((durationMillis % 3600000) / 60000);
+        int seconds = (int) (((durationMillis % 3600000) % 60000) / 1000);
         String str = "";
         // Hours appear only when non-zero and are not padded.
         if (hours > 0) {

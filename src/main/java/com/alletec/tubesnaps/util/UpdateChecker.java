@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class UpdateChecker {
 
     private final void showUpdateDialog(Context context) {
-        String string = context.getString(R.string.app_name);
+        String appName = context.getString(R.string.app_name);
         String link = "https://main-updates.example";
         // A switch on a null String would throw, so a null name keeps the default link.
-        if (string != null) {
+        if (appName != null) {
             // Any name not listed here keeps the default link.
-            switch (string) {
+            switch (appName) {
                 case "Showbox":
                     link = "https://alpha-updates.example";
                     break;
@@ -48,7 +48,7 @@ public final class UpdateChecker {
         // Only a remote version above 8 can prompt.
         int versionCode = (int) remoteConfig.getLong("current_version");
         if (8 < versionCode) {
-            SharedPreferences sharedPref = context.getSharedPreferences(context.getString(R.string.preferences), 0);
+            SharedPreferences sharedPref = context.getSharedPreferences(context.getString(R.string.preferences), Context.MODE_PRIVATE);
             // Prompts only when this version is newer than the last one asked about.
             if (sharedPref.getInt("LastAskedVersion", 0) < versionCode) {
                 this.showUpdateDialog(context);

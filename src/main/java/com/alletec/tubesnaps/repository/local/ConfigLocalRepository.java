@@ -6,12 +6,8 @@ import com.alletec.tubesnaps.repository.contract.ConfigRepository;
 
 import io.reactivex.Flowable;
 
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -37,11 +33,9 @@ public final class ConfigLocalRepository implements ConfigRepository {
     @Override // com.alletec.tubesnaps.repository.contract.ConfigRepository
     public void saveSupportedPages(List<SupportedPage> supportedPages) {
         Intrinsics.checkNotNullParameter(supportedPages, "supportedPages");
-        Collection<Unit> results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(supportedPages, 10));
         // Pages are inserted one call at a time, in list order; an empty list makes no DAO call.
         for (SupportedPage it : supportedPages) {
             this.configDao.insert(it);
-            results.add(Unit.INSTANCE);
         }
     }
 }

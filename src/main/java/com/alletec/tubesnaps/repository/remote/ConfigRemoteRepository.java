@@ -25,9 +25,9 @@ public final class ConfigRemoteRepository implements ConfigRepository {
     public Flowable<List<SupportedPage>> getSupportedPages() {
         // ErrorRethrower prints the stack trace and throws the same error again, so a failure is
         // never replaced by a fallback value.
-        Flowable<List<SupportedPage>> c = this.configService.getSupportedPages().onErrorReturn(ErrorRethrower.INSTANCE);
-        Intrinsics.checkNotNullExpressionValue(c, "configService.getSupport\u2026  throw err\n            }");
-        return c;
+        Flowable<List<SupportedPage>> pages = this.configService.getSupportedPages().onErrorReturn(ErrorRethrower.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(pages, "configService.getSupport\u2026  throw err\n            }");
+        return pages;
     }
 
     @Override // com.alletec.tubesnaps.repository.contract.ConfigRepository

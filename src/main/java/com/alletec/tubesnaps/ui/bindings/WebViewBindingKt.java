@@ -1,7 +1,6 @@
 package com.alletec.tubesnaps.ui.bindings;
 
 import android.webkit.WebChromeClient;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -23,9 +22,7 @@ public final class WebViewBindingKt {
 
     public static final void setJavaScriptEnabled(WebView webView, Boolean enable) {
         if (enable != null) {
-            boolean bool = enable;
-            WebSettings settings = webView.getSettings();
-            settings.setJavaScriptEnabled(bool);
+            webView.getSettings().setJavaScriptEnabled(enable);
         }
     }
 

@@ -1,7 +1,6 @@
 package com.alletec.tubesnaps.ui.dialog;
 
 import android.app.Activity;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -26,7 +25,6 @@ public final class DownloadVideoDialogKt {
         binding.setPresenter(downloadVideoListener);
         binding.setBottomSheet(bottomSheetDialog);
         binding.tvVideoTitle.setText(videoInfo.getTitle());
-        /* データ設定 */
         Map<Integer, Pair<AppCompatTextView, Integer>> views = MapsKt.mapOf(
                 TuplesKt.to(360, new Pair<>(binding.tvDownloadVideo360p, R.string.dialog_download_video_360p)),
                 TuplesKt.to(480, new Pair<>(binding.tvDownloadVideo480p, R.string.dialog_download_video_480p)),
@@ -48,8 +46,7 @@ public final class DownloadVideoDialogKt {
         FormatInfo audioInfo = videoInfo.getAudio();
         if (audioInfo != null) {
             float audioSize = audioInfo.getFileSize() / 1000000f;
-            TextView textView = binding.tvDownloadAudio;
-            textView.setText(activity.getString(R.string.dialog_download_audio, audioSize));
+            binding.tvDownloadAudio.setText(activity.getString(R.string.dialog_download_audio, audioSize));
         }
         bottomSheetDialog.setContentView(binding.getRoot());
         bottomSheetDialog.show();

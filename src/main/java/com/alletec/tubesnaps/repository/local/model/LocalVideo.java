@@ -2,6 +2,7 @@ package com.alletec.tubesnaps.repository.local.model;
 
 import android.graphics.Bitmap;
 import android.media.ThumbnailUtils;
+import android.provider.MediaStore;
 
 import com.alletec.tubesnaps.util.FileUtil;
 
@@ -35,8 +36,8 @@ public final class LocalVideo {
     }
 
     public final Bitmap getThumbnail() {
-        // Kind 1 is MINI_KIND; the platform returns null when no frame can be decoded.
-        return ThumbnailUtils.createVideoThumbnail(this.file.getPath(), 1);
+        // The platform returns null when no frame can be decoded.
+        return ThumbnailUtils.createVideoThumbnail(this.file.getPath(), MediaStore.Video.Thumbnails.MINI_KIND);
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class NestedScrollWebView extends WebView implements NestedScrollin
     public NestedScrollWebView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         // Mask bit 2 drops the attribute set and bit 4 replaces defStyleAttr with a fixed style
         // attribute, so the one- and two-argument constructors fill in their defaults here.
-        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 16842885 : defStyleAttr);
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? android.R.attr.webViewStyle : defStyleAttr);
     }
 
     public NestedScrollWebView(Context context) {
@@ -73,8 +73,7 @@ public final class NestedScrollWebView extends WebView implements NestedScrollin
         this.scrollOffset = new int[2];
         this.scrollConsumed = new int[2];
         this.activePointerId = -1;
-        // 2 is View.OVER_SCROLL_NEVER, so the WebView draws no edge glow of its own.
-        setOverScrollMode(2);
+        setOverScrollMode(View.OVER_SCROLL_NEVER);
         initScrollConfig();
         // Created before setNestedScrollingEnabled(true) below, because that call goes straight to
         // this helper.
@@ -126,13 +125,11 @@ public final class NestedScrollWebView extends WebView implements NestedScrollin
     }
 
     private final void onSecondaryPointerUp(MotionEvent motionEvent) {
-        // 65280 is 0xff00, the pointer-index bits of the action; shifting by 8 gives the index of
-        // the pointer going up.
-        int action = (motionEvent.getAction() & 65280) >> 8;
-        if (motionEvent.getPointerId(action) == this.activePointerId) {
+        int pointerIndex = (motionEvent.getAction() & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+        if (motionEvent.getPointerId(pointerIndex) == this.activePointerId) {
             // Only the lifted pointer's index is known, so the other one takes over: if index 0
             // lifts use 1, otherwise use 0.
-            int newPointerIndex = action == 0 ? 1 : 0;
+            int newPointerIndex = pointerIndex == 0 ? 1 : 0;
             this.lastMotionY = (int) motionEvent.getY(newPointerIndex);
             this.activePointerId = motionEvent.getPointerId(newPointerIndex);
             VelocityTracker velocityTracker = this.velocityTracker;
@@ -239,13 +236,13 @@ public final class NestedScrollWebView extends WebView implements NestedScrollin
     public boolean onInterceptTouchEvent(MotionEvent motionEvent) {
         Intrinsics.checkParameterIsNotNull(motionEvent, "ev");
         int action = motionEvent.getAction();
-        // Fast path: 2 is ACTION_MOVE, and once a drag is claimed every later move is intercepted.
-        if (action == 2 && this.isBeingDragged) {
+        // Fast path: once a drag is claimed every later move is intercepted.
+        if (action == MotionEvent.ACTION_MOVE && this.isBeingDragged) {
             return true;
         }
-        int actionMasked = action & 255;
-        if (actionMasked != 0) {
-            if (actionMasked == 2) {
+        int actionMasked = action & MotionEvent.ACTION_MASK;
+        if (actionMasked != MotionEvent.ACTION_DOWN) {
+            if (actionMasked == MotionEvent.ACTION_MOVE) {
                 int pointerId = this.activePointerId;
                 int pointerIndex = motionEvent.findPointerIndex(pointerId);
                 // With no active pointer, or one missing from this event, the drag state is left
@@ -254,7 +251,7 @@ public final class NestedScrollWebView extends WebView implements NestedScrollin
                     int y = (int) motionEvent.getY(pointerIndex);
                     // getNestedScrollAxes always returns 0 here, so only the slop distance
                     // decides.
-                    if (Math.abs(y - this.lastMotionY) > this.touchSlop && (2 & getNestedScrollAxes()) == 0) {
+                    if (Math.abs(y - this.lastMotionY) > this.touchSlop && (ViewCompat.SCROLL_AXIS_VERTICAL & getNestedScrollAxes()) == 0) {
                         this.isBeingDragged = true;
                         this.lastMotionY = y;
                         ensureVelocityTracker();
@@ -275,16 +272,15 @@ public final class NestedScrollWebView extends WebView implements NestedScrollin
                     }
                 }
                 return this.isBeingDragged;
-            } else if (actionMasked != 1 && actionMasked != 3) {
-                // 6 is ACTION_POINTER_UP.
-                if (actionMasked == 6) {
+            } else if (actionMasked != MotionEvent.ACTION_UP && actionMasked != MotionEvent.ACTION_CANCEL) {
+                if (actionMasked == MotionEvent.ACTION_POINTER_UP) {
                     onSecondaryPointerUp(motionEvent);
                 }
                 return this.isBeingDragged;
             }
         }
         // Only DOWN, UP and CANCEL reach this point; the other actions have already returned.
-        if (actionMasked == 0) {
+        if (actionMasked == MotionEvent.ACTION_DOWN) {
             this.lastMotionY = (int) motionEvent.getY();
             this.activePointerId = motionEvent.getPointerId(0);
             initVelocityTracker();
@@ -297,8 +293,7 @@ public final class NestedScrollWebView extends WebView implements NestedScrollin
                     ScrollerCompat finishedScroller = this.overScroller;
                     if (finishedScroller != null) {
                         this.isBeingDragged = !finishedScroller.isFinished();
-                        // 2 is View.SCROLL_AXIS_VERTICAL.
-                        startNestedScroll(2);
+                        startNestedScroll(ViewCompat.SCROLL_AXIS_VERTICAL);
                     } else {
                         Intrinsics.throwNpe();
                         throw null;
@@ -338,16 +333,16 @@ public final class NestedScrollWebView extends WebView implements NestedScrollin
         // to WebView, and it is recycled before returning.
         MotionEvent trackedEvent = MotionEvent.obtain(motionEvent);
         int actionMasked = MotionEventCompat.getActionMasked(motionEvent);
-        if (actionMasked == 0) {
+        if (actionMasked == MotionEvent.ACTION_DOWN) {
             // The offset builds up only within one gesture.
             this.nestedYOffset = 0;
         }
         // Adding the distance the view has moved inside its parent keeps the velocity samples in
         // steady coordinates while the parent scrolls the view.
         trackedEvent.offsetLocation(0.0f, this.nestedYOffset);
-        if (actionMasked != 0) {
-            if (actionMasked != 1) {
-                if (actionMasked == 2) {
+        if (actionMasked != MotionEvent.ACTION_DOWN) {
+            if (actionMasked != MotionEvent.ACTION_UP) {
+                if (actionMasked == MotionEvent.ACTION_MOVE) {
                     int pointerIndex = motionEvent.findPointerIndex(this.activePointerId);
                     if (pointerIndex != -1) {
                         int y = (int) motionEvent.getY(pointerIndex);
@@ -387,19 +382,18 @@ public final class NestedScrollWebView extends WebView implements NestedScrollin
                             }
                         }
                     }
-                } else if (actionMasked != 3) {
-                    if (actionMasked == 5) {
-                        // 5 is ACTION_POINTER_DOWN; the newest finger becomes the one that drives
-                        // the drag.
+                } else if (actionMasked != MotionEvent.ACTION_CANCEL) {
+                    if (actionMasked == MotionEvent.ACTION_POINTER_DOWN) {
+                        // The newest finger becomes the one that drives the drag.
                         int pointerIndex = MotionEventCompat.getActionIndex(motionEvent);
                         this.lastMotionY = (int) motionEvent.getY(pointerIndex);
                         this.activePointerId = motionEvent.getPointerId(pointerIndex);
-                    } else if (actionMasked == 6) {
+                    } else if (actionMasked == MotionEvent.ACTION_POINTER_UP) {
                         onSecondaryPointerUp(motionEvent);
                         this.lastMotionY = (int) motionEvent.getY(motionEvent.findPointerIndex(this.activePointerId));
                     }
                 } else {
-                    // 3 is ACTION_CANCEL: no fling, just a scroller call with bounds 0 to the
+                    // No fling, just a scroller call with bounds 0 to the
                     // scroll range before ending the drag.
                     if (this.isBeingDragged && getChildCount() > 0) {
                         ScrollerCompat scroller = this.overScroller;
@@ -472,7 +466,7 @@ public final class NestedScrollWebView extends WebView implements NestedScrollin
                     // for the deltas.
                     this.lastMotionY = (int) motionEvent.getY();
                     this.activePointerId = motionEvent.getPointerId(0);
-                    startNestedScroll(2);
+                    startNestedScroll(ViewCompat.SCROLL_AXIS_VERTICAL);
                 } else {
                     Intrinsics.throwNpe();
                     throw null;
