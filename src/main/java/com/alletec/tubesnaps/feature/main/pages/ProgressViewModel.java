@@ -150,11 +150,10 @@ public final class ProgressViewModel extends BaseViewModel {
                 long downloaded = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                 long total = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
                 if (downloaded != info.getBytesDownloaded() || total != info.getBytesTotal()) {
-                    FileUtil.Companion sizes = FileUtil.Companion;
                     info.setBytesDownloaded(downloaded);
                     info.setBytesTotal(total);
                     info.setProgress(total > 0 ? (int) (downloaded * 100 / total) : 0);
-                    info.setProgressSize(total > 0 ? sizes.formatFileSize((double) downloaded) + " / " + sizes.formatFileSize((double) total) : sizes.formatFileSize((double) downloaded));
+                    info.setProgressSize(total > 0 ? FileUtil.Companion.formatFileSize(downloaded) + " / " + FileUtil.Companion.formatFileSize(total) : FileUtil.Companion.formatFileSize(downloaded));
                     this.progressRepository.updateProgressInfo(info);
                 }
             }

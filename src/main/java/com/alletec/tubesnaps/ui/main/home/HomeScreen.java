@@ -209,7 +209,7 @@ public final class HomeScreen extends BaseFragment {
 
     private final void showCloseRefresh() {
         boolean open = getBrowserViewModel(this).getWebVisible().get();
-        ImageView button = (ImageView) getDataBinding(this).getRoot().findViewById(R.id.iv_close_refresh);
+        ImageView button = getDataBinding(this).getRoot().findViewById(R.id.iv_close_refresh);
         button.setImageLevel(open ? 1 : 0);
         button.setContentDescription(getString(open ? R.string.browser_close : R.string.browser_refresh));
     }
